@@ -1,0 +1,116 @@
+package melrovel.com.mykoreanvalentine.CaName.CA;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import melrovel.com.mykoreanvalentine.R;
+
+/**
+ * Single-stage call screen: one next button steps through callLines and callNames in parallel, and
+ * the end button leads to MinYoongiFiche.
+ */
+public class CaBTSYo extends l {
+
+    public int callLineIndex = 0;
+    public int callNameIndex = 0;
+    public Vibrator v;
+
+    /**
+     * Shows the toast and opens the fiche screen directly; no interstitial is involved on this
+     * screen.
+     */
+    public void callendyo(View view){
+        Toast.makeText(getApplicationContext(),"You finished your call with Yoongi! \n Now go on a date!" ,Toast.LENGTH_SHORT).show();
+        Intent ficheIntent = new Intent(this, melrovel.com.mykoreanvalentine.Fiche.MinYoongiFiche.class);
+        startActivity(ficheIntent);
+    }
+
+
+
+    /**
+     * Left empty, so the back key is ignored on this screen.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ca_btsyo);
+
+        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+
+        AdView mAdView = findViewById(R.id.adViewcallYO);
+        e_2 adRequest = new e_2.a_2().a();
+        mAdView.a(adRequest);
+
+        // callLines is empty, so the length check skips the text update on every tap and
+        // callLineIndex stays 0. Only the name button changes, across the four callNames entries.
+        final int callLines [] = {
+        };
+        final int callNames [] = {
+                R.string.nameyou,
+                R.string.bts_suga,
+                R.string.nameyou,
+                R.string.nameyou
+        };
+
+        Button btncallName = (Button) findViewById(R.id.btn_callnameYO);
+        final TextView callText = (TextView) findViewById(R.id.txt_callYO);
+        Button nxtcalljoon = (Button) findViewById(R.id.btn_nxtYO);
+        Button callend = (Button) findViewById(R.id.callendyo);
+        callend.setVisibility(View.INVISIBLE);
+
+
+
+        // btncallName is not declared final; these copies give the anonymous listener fixed
+        // references.
+        final Button btncallName1 = btncallName;
+        final TextView callText1 = callText;
+
+        nxtcalljoon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                v.vibrate(50);
+                if (callLineIndex < callLines.length)
+                {
+                    callText1.setText(callLines[callLineIndex]);
+                    callLineIndex++;
+                }
+
+                if (callNameIndex < callNames.length) {
+                    btncallName1.setText(callNames[callNameIndex]);
+                    callNameIndex++;
+
+                }
+
+                if(callLineIndex == 18)
+                {
+
+                    callend.setVisibility(View.VISIBLE);
+
+                }
+
+            }
+
+        });
+
+    }
+
+
+}

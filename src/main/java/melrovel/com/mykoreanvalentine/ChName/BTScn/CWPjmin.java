@@ -1,0 +1,198 @@
+package melrovel.com.mykoreanvalentine.ChName.BTScn;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.DataSetObserver;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import chat.story.core.messages.MessageAdapter;
+import chat.story.core.messages.StoryMessage;
+import chat.story.core.storage.db.JiminChatDbHelper;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import melrovel.com.mykoreanvalentine.Fiche.ParkJiminFiche;
+import melrovel.com.mykoreanvalentine.R;
+
+/**
+ * Chat screen that reveals story messages one at a time from the bundled database. progressCount
+ * is the id of the next message to show.
+ */
+public class CWPjmin extends l {
+    public int progressCount = 1;
+
+    public List<StoryMessage> chatMessages = new ArrayList<>();
+
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+    public JiminChatDbHelper dbHelper;
+
+    public CWPjmin() {
+        new ArrayList<>();
+    }
+
+    /**
+     * Back is swallowed because super is never called, so this screen can only be left through
+     * nextClicked.
+     */
+    @Override
+    public void onBackPressed() {
+        //do nothing
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The next message id is stored, not the last one shown. After three messages it saves 4.
+        preferencesEditor.putInt(getString(R.string.story_progress_count), progressCount);
+        preferencesEditor.commit();
+    }
+
+    public void getProgress(View view) {
+        Log.d("MainActivity", "getProgress: Executed");
+        setUpMessage();
+    }
+
+    /**
+     * Shows the message at progressCount without advancing it. Only onCreate's replay loop calls
+     * it, and that loop sets the counter itself.
+     */
+    private void setUpMessage() {
+        Log.d("MainActivity", "setUpMessage: Exec");
+        StoryMessage storyMessage = dbHelper.getMessage(progressCount);
+        chatMessages.add(storyMessage);
+
+        final ListView listView = (ListView) findViewById(R.id.listView);
+        // A new adapter over the whole list is made on every message, so the list is rebuilt each
+        // time. ALWAYS_SCROLL keeps the newest message in view.
+        final MessageAdapter adapter = new MessageAdapter(chatMessages, this);
+        listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+        listView.setAdapter(adapter);
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                super.onChanged();
+
+                c.b.a.a.a_2.a(adapter, -1, listView);
+            }
+        });
+        adapter.notifyDataSetChanged();
+    }
+
+    //Loading messages to the Array List
+    public void loadList(View view) {
+        // This will load the progress of the story.
+        Log.d("MainActivity", "setUpMessage: Exec");
+        StoryMessage storyMessage = dbHelper.getMessage(progressCount);
+        chatMessages.add(storyMessage);
+
+        final ListView listView = (ListView) findViewById(R.id.listView);
+        final MessageAdapter adapter = new MessageAdapter(chatMessages, this);
+        listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+        listView.setAdapter(adapter);
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                super.onChanged();
+
+                c.b.a.a.a_2.a(adapter, -1, listView);
+            }
+        });
+        adapter.notifyDataSetChanged();
+
+        Log.i("MainActivity", "Counter is: " + progressCount);
+        // Advancing after the add keeps progressCount pointing at the next unseen message.
+        progressCount++;
+    }
+
+    public void nextClicked(View view) {
+        Log.d("MainActivity", "nextClicked: Is Clicked");
+        // Ids 1 to 128 are shown through loadList. When the counter reaches 129, the profile
+        // screen opens and nothing more is added. Pressing again reopens it.
+        if (progressCount == 129){
+            Log.d("MainActivity", "nextClicked: Limit Reached");
+            //Load the next Activity
+            Intent chatJiminFiche = new Intent(CWPjmin.this, ParkJiminFiche.class);
+            startActivity(chatJiminFiche);
+        } else {
+            loadList(null);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cwpjmin);
+        Vibrator haptics = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        AdView mAdView = (AdView) findViewById(R.id.adViewchatjimin);
+        mAdView.a(new e_2.a_2().a());
+
+        dbHelper = new JiminChatDbHelper(this);
+        if (!getApplicationContext().getDatabasePath("BTSparkJMCt.db").exists()) {
+            // Opening the helper first creates the databases directory, so the FileOutputStream
+            // below has a folder to write into.
+            dbHelper.getReadableDatabase();
+
+            if (copyDatabase(this)) {
+                Toast.makeText(this, "Have a nice chat!", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(this, "Error. Try again.", Toast.LENGTH_LONG).show();
+            }
+        }
+
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        preferencesEditor = preferences.edit();
+
+        // When savedCount is N, messages 1 to N-1 are replayed and the counter ends at N. With N =
+        // 4 it shows 1, 2 and 3, is left at 3, then becomes 4. The loop is skipped when N is 1.
+        int savedCount = progressCount;
+        if(savedCount != 1){
+            for (int i = 1; i < savedCount; i++){
+                progressCount = i;
+                getProgress(null);
+            }
+            progressCount++;
+        }
+    }
+
+    private boolean copyDatabase(Context context) {
+        try {
+
+            InputStream inputStream = context.getAssets().open("BTSparkJMCt.db");
+            String outFileName = "/data/data/melrovel.com.mykoreanvalentine/databases/BTSparkJMCt.db";
+            OutputStream outputStream = new FileOutputStream(outFileName);
+            byte[] buff = new byte[1024];
+            int length = 0;
+            // read returns -1 at end of stream, and the copy stops on any non-positive count.
+            while ((length = inputStream.read(buff)) > 0) {
+                outputStream.write(buff, 0, length);
+            }
+            outputStream.flush();
+            outputStream.close();
+            Log.w("CWLvd","DB copied successfully");
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}

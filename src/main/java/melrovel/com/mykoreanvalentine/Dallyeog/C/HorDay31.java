@@ -1,0 +1,18 @@
+package melrovel.com.mykoreanvalentine.Dallyeog.C;
+
+import android.os.Bundle;
+
+import b.b.k.l;
+
+import melrovel.com.mykoreanvalentine.R;
+
+/**
+ * Shows only the day 31 layout, with no text stepping or ads.
+ */
+public class HorDay31 extends l {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hor_day31);
+    }
+}

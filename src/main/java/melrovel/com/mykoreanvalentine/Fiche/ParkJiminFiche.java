@@ -1,0 +1,93 @@
+package melrovel.com.mykoreanvalentine.Fiche;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import melrovel.com.mykoreanvalentine.CaName.SP.CaSpBTSJim;
+import melrovel.com.mykoreanvalentine.ChName.BTScn.CWPjmin;
+import melrovel.com.mykoreanvalentine.MTCList.OBSList;
+import melrovel.com.mykoreanvalentine.R;
+
+/**
+ * Profile screen with a chat button and a list button, each giving a short buzz before navigating.
+ */
+public class ParkJiminFiche extends l {
+
+    /**
+     * A field rather than a local so the click listeners below can reach it after onCreate
+     * returns.
+     */
+    public Vibrator vibrator;
+
+    /**
+     * Takes a View so a layout onClick attribute can bind it; opens the call screen.
+     */
+    public void jiminFicheCall(View v){
+        Intent intent = new Intent(this, CaSpBTSJim.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle icicle){
+        super.onCreate(icicle);
+        setContentView(R.layout.activity_park_jimin_fiche);
+        // set up the ads SDK with the AdMob app id
+        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        // Must be set before either listener can fire, since both call vibrate on it.
+        vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+
+        AdView fichebtsjimin = (AdView)findViewById(R.id.adViewFicheBTSjimin);
+        fichebtsjimin.a(new e_2.a_2().a());
+
+        final Button gobsl = (Button)findViewById(R.id.goobslist);
+
+        gobsl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 50 ms buzz as touch feedback, given before the new screen starts.
+                vibrator.vibrate(50);
+                openObsList();
+            }
+        });
+
+        final ImageButton tochat = (ImageButton)findViewById(R.id.jiminFicheChat);
+
+        tochat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                vibrator.vibrate(50);
+                openChat();
+            }
+        });
+    }
+
+    public void openChat(){
+        Intent intent = new Intent(this, CWPjmin.class);
+        startActivity(intent);
+    }
+
+    public void openObsList(){
+        Intent intent = new Intent(this, OBSList.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Overridden empty so the back key never closes this screen.
+     */
+    @Override
+    public void onBackPressed(){
+        //Do nothing
+    }
+}

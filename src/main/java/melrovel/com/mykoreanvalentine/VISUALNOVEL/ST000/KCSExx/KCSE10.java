@@ -1,0 +1,41 @@
+package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import com.google.android.gms.ads.AdView;
+
+import melrovel.com.mykoreanvalentine.MTCList.Choices;
+import melrovel.com.mykoreanvalentine.R;
+
+public class KCSE10 extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_kcse10);
+
+        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+
+        // loads the banner with a fresh ad request
+        AdView mAdView = findViewById(R.id.adViewfSSo10);
+        c.b.a.a.a_2.a(mAdView);
+    }
+
+    public void serie10chap1(View view){
+    }
+
+    public void serie10chap2(View view){
+    }
+
+    public void serie10chap3(View view){}
+
+    public void close(View view){
+        Intent intent = new Intent(this, Choices.class);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,180 @@
+package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.b.k.o;
+
+import c.d.b.b.a.c_2;
+import c.d.b.b.a.e_2;
+import c.d.b.b.a.j;
+
+import com.google.android.gms.ads.AdView;
+
+import melrovel.com.mykoreanvalentine.MTCList.Choices;
+import melrovel.com.mykoreanvalentine.R;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE9c1Wx;
+
+/**
+ * Chapter menu for this series: each chapter button shows its interstitial when one is loaded, and
+ * the ad's close callback moves on to the chapter screen.
+ */
+public class KCSEo9 extends AppCompatActivity{
+
+    public Vibrator vibrator;
+    public j chap1Ad, chap2Ad, chap3Ad, chap4Ad,chap5Ad;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_kcseo9);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+
+        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        AdView mAdView = findViewById(R.id.adViewfSSo9x);
+        e_2 adRequest = new e_2.a_2().a();
+        mAdView.a(adRequest);
+
+        // Each interstitial gets its ad unit and starts loading a fresh request
+        chap1Ad = new j(this);
+        chap1Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap1Ad.a.a(new e_2.a_2().a().a);
+
+        chap2Ad = new j(this);
+        chap2Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap2Ad.a.a(new e_2.a_2().a().a);
+
+        chap3Ad = new j(this);
+        chap3Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap3Ad.a.a(new e_2.a_2().a().a);
+
+        chap4Ad = new j(this);
+        chap4Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap4Ad.a.a(new e_2.a_2().a().a);
+
+        chap5Ad = new j(this);
+        chap5Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap5Ad.a.a(new e_2.a_2().a().a);
+
+        // After the ad closes the chapter opens and a new request is queued, so the same
+        // interstitial can be shown again on a later tap.
+        chap1Ad.a(new c_2() {
+            @Override
+            public void J() {
+                vibrator.vibrate(50);
+                startActivity(new Intent(KCSEo9.this, SE9c1Wx.class));
+                chap1Ad.a.a(new e_2.a_2().a().a);
+            }
+        });
+
+        // chap2Ad, chap3Ad and chap4Ad all lead to Choices when their ad closes.
+        chap2Ad.a(new c_2() {
+            @Override
+            public void J() {
+                vibrator.vibrate(50);
+                startActivity(new Intent(KCSEo9.this, Choices.class));
+                chap2Ad.a.a(new e_2.a_2().a().a);
+            }
+        });
+
+        chap3Ad.a(new c_2() {
+            @Override
+            public void J() {
+                vibrator.vibrate(50);
+                startActivity(new Intent(KCSEo9.this, Choices.class));
+                chap3Ad.a.a(new e_2.a_2().a().a);
+            }
+        });
+
+        chap4Ad.a(new c_2() {
+            @Override
+            public void J() {
+                vibrator.vibrate(50);
+                startActivity(new Intent(KCSEo9.this, Choices.class));
+                chap4Ad.a.a(new e_2.a_2().a().a);
+            }
+        });
+
+        final Button instaBtn = findViewById(R.id.instafiche);
+        instaBtn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                vibrator.vibrate(50);
+                openUrl("https://www.instagram.com/example.studio/");
+            }
+        });
+
+        final Button utipBtn = findViewById(R.id.utipfiche);
+        utipBtn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                vibrator.vibrate(50);
+                openUrl("https://www.utip.io/examplestudio");
+            }
+        });
+
+        final Button youtubeBtn = findViewById(R.id.youtubefiche);
+        youtubeBtn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+            }
+        });
+    }
+
+
+
+    /**
+     * If the interstitial is not ready yet, the chapter opens at once instead of waiting for the
+     * ad.
+     */
+    public void serie9chap1(View view) {
+        if (chap1Ad.a()) {
+            chap1Ad.a.c();
+        } else{
+            startActivity(new Intent(this, SE9c1Wx.class));
+        }
+    }
+
+    /**
+     * With no loaded ad this does nothing; the screen only changes from the ad's close callback.
+     */
+    public void serie9chap2(View view) {
+        if (chap2Ad.a()) {
+            chap2Ad.a.c();
+        }
+    }
+
+    /**
+     * This reuses chap2Ad, so its close callback opens Choices and chap3Ad's listener is never
+     * reached from here.
+     */
+    public void serie9chap3(View view) {
+        if (chap2Ad.a()) {
+            chap2Ad.a.c();
+        }
+    }
+
+    /**
+     * Hands the link to whatever app handles ACTION_VIEW for it.
+     */
+    public void openUrl(String url) {
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        i.setData(Uri.parse(url));
+        startActivity(i);
+    }
+
+    /**
+     * Leaves for Choices by starting a new activity; this screen stays on the back stack.
+     */
+    public void close9(View view) {
+        startActivity(new Intent(this, Choices.class));
+    }
+
+    // Back navigation is disabled on this screen
+    @Override
+    public void onBackPressed() {
+    }
+}

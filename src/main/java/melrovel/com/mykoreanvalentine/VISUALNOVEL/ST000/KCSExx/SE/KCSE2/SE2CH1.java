@@ -1,0 +1,244 @@
+package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.a0.c_2;
+import c.d.b.b.a.e_2;
+import c.d.b.b.a.t.j;
+import c.d.b.b.d.q.d_2;
+import c.d.b.b.g.a.ai;
+import c.d.b.b.g.a.dl2;
+import c.d.b.b.g.a.j5;
+import c.d.b.b.g.a.lb;
+import c.d.b.b.g.a.ll2;
+import c.d.b.b.g.a.th;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdView;
+
+import java.util.Locale;
+
+import melrovel.com.mykoreanvalentine.R;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo2;
+
+/**
+ * Chapter screen that fills its story lines with the player's name and moves on to KCSEo2 only
+ * after a rewarded ad has been shown. Back is disabled, so the close button is the only way out.
+ */
+public class SE2CH1 extends l implements c_2 {
+
+    public Vibrator vibrator;
+    public static final String logTag = SE2CH1.class.getSimpleName();
+    public c.d.b.b.a.a0.b_2 rewardedAd;
+    // For Rewarded Ad
+    public int pendingAction = 0; // 0 -> No action, 1 -> Next scene
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_se2_ch1);
+
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+
+        // Runs before any ad request in this screen is built.
+        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        String nativeAdUnitId = getString(R.string.nativead_ad_unit_id);
+        o.i.b((Object) this, (Object) "context cannot be null");
+        ll2 builder2 = dl2.j.b.a(this, nativeAdUnitId, new lb());
+        j.a_2 nativeAdListener = new j.a_2() {
+            @Override
+            public void a(j unifiedNativeAd2) {
+                // Show the ad.
+                TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                template.setNativeAd(unifiedNativeAd2);
+                TemplateView template2 = (TemplateView) findViewById(R.id.my_template2);
+                template2.setNativeAd(unifiedNativeAd2);
+            }
+
+        };
+
+        // The if (false) throw only lets the compiler accept the RemoteException catch. If adding
+        // the listener fails, the failure is logged and the screen goes on without native ads.
+        try {
+            // keeps the checked RemoteException catch valid
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder2.a(new j5(nativeAdListener));
+        } catch (RemoteException e) {
+            d_2.c("Failed to add google native ad listener", e);
+        }
+
+        c.d.b.b.a.d_2 adLoader2;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // If building fails, adLoader2 becomes null, and the next line then throws a
+            // NullPointerException in onCreate.
+            adLoader2 = new c.d.b.b.a.d_2(this, builder2.K0());
+        } catch (RemoteException e) {
+            d_2.b("Failed to build AdLoader.", e);
+            adLoader2 = null;
+        }
+
+        adLoader2.a(new e_2.a_2().a());
+
+        AdView sub = (AdView) findViewById(R.id.adViewSE2chap1);
+        e_2 banner1 = new e_2.a_2().a();
+        sub.a(banner1);
+
+        // The listener is attached before loadRewardedAd, so callbacks from the first load reach
+        // this activity.
+        this.rewardedAd = o.i.a((Context) this);
+        ((ai) this.rewardedAd).a((c_2) this);
+        loadRewardedAd();
+
+        Intent intent = getIntent();
+        String name2 = intent.getStringExtra(getString(R.string.key_name));
+        // A missing or empty name extra falls back to "Player", so the format calls below always
+        // get a non-empty argument.
+        if (name2 == null || name2.isEmpty()) {
+            name2 = "Player";
+        }
+
+        Log.d(logTag, name2);
+        final String finalName = name2;
+
+        TextView yourName = (TextView) findViewById(R.id.yournameSE2CH1);
+        final int[] yourNameResource = {R.string.nameLN};
+
+        TextView tvLN1 = (TextView) findViewById(R.id.txt1);
+        final int[] resourceLN1 = {R.string.LN2_ch1_1};
+
+        TextView tvLN2 = (TextView) findViewById(R.id.txt2);
+        final int[] resourceLN2 = {R.string.LN2_ch1_7};
+
+        TextView tvLN3 = (TextView) findViewById(R.id.txt3);
+        final int[] resourceLN3 = {R.string.LN2_ch1_9};
+
+        TextView tvLN4 = (TextView) findViewById(R.id.txt4);
+        final int[] resourceLN4 = {R.string.LN2_ch1_16};
+
+        TextView thanksResource = (TextView) findViewById(R.id.namethanks);
+        final int[] nameThanks = {R.string.namethanks};
+
+        // Each resource string is a format pattern that takes the name as its one argument.
+        // Formatting uses the device's default locale.
+        yourName.setText(String.format(Locale.getDefault(), getString(yourNameResource[0]), finalName));
+        tvLN1.setText(String.format(Locale.getDefault(), getString(resourceLN1[0]), finalName));
+        tvLN2.setText(String.format(Locale.getDefault(), getString(resourceLN2[0]), finalName));
+        tvLN3.setText(String.format(Locale.getDefault(), getString(resourceLN3[0]), finalName));
+        tvLN4.setText(String.format(Locale.getDefault(), getString(resourceLN4[0]), finalName));
+        thanksResource.setText(String.format(Locale.getDefault(), getString(nameThanks[0]), finalName));
+
+        Button closeCHAP1se2 = (Button) findViewById(R.id.closechap1se2);
+
+        closeCHAP1se2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                vibrator.vibrate(50);
+
+                // A tap with no loaded ad only vibrates and leaves pendingAction unchanged, so the
+                // player has to tap again once the ad has loaded.
+                if (((ai) rewardedAd).a()) {
+                    ((ai) rewardedAd).b();
+                    setPendingAction(1);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        ((ai) rewardedAd).a((Context) this);
+        super.onPause();
+    }
+
+    @Override
+    public void onBackPressed() { }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadRewardedAd();
+    }
+
+    @Override
+    public void Q() {
+        loadRewardedAd();
+        if (this.pendingAction == 1) openNextScene();
+    }
+
+    @Override
+    public void R() {
+        loadRewardedAd();
+    }
+
+    @Override
+    public void a(int errorCode) {
+        Toast.makeText(this, "Your video has failed. Try again.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void N() {
+
+    }
+
+    @Override
+    public void S() {
+
+    }
+
+    @Override
+    public void T() {
+
+    }
+
+    @Override
+    public void a(th rewardItem) {
+        loadRewardedAd();
+        if (this.pendingAction == 1) openNextScene();
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+
+    }
+
+    /**
+     * Requests a new ad only when none is loaded. A fresh instance replaces the old one, and this
+     * listener has to be reattached before the load call or its callbacks are lost.
+     */
+    public final void loadRewardedAd() {
+        if (!((ai) this.rewardedAd).a()) {
+            this.rewardedAd = null;
+            this.rewardedAd = o.i.a((Context) this);
+            ((ai) this.rewardedAd).a((c_2) this);
+            ((ai) this.rewardedAd).a("ca-app-pub-0000000000000000/0000000001", new e_2.a_2().a());
+        }
+    }
+
+    public void setPendingAction(int pendingAction) {
+        this.pendingAction = pendingAction;
+    }
+
+    public void openNextScene() {
+        // This screen is not finished, so it stays on the back stack under KCSEo2.
+        Intent nextScene = new Intent(this, KCSEo2.class);
+        startActivity(nextScene);
+    }
+}

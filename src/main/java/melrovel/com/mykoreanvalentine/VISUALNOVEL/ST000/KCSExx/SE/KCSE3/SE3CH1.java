@@ -1,0 +1,196 @@
+package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.a0.c_2;
+import c.d.b.b.a.e_2;
+import c.d.b.b.g.a.ai;
+import c.d.b.b.g.a.th;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Locale;
+
+import melrovel.com.mykoreanvalentine.R;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo3;
+
+/**
+ * Each chapter screen ends the same way: the close button works only when the rewarded ad's a()
+ * returns true, and the next scene opens from a callback, not from the click.
+ */
+public class SE3CH1 extends l implements c_2 {
+    public c.d.b.b.a.a0.b_2 rewardedAd;
+    // 1 once the close button has shown the rewarded ad; the next scene opens when that ad ends
+    public int closeState = 0;
+
+    public static final String TAG = SE3CH1.class.getSimpleName();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) { //Awake
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_se3_ch1);
+
+        Vibrator myVib = (Vibrator) this.getSystemService(this.VIBRATOR_SERVICE);
+
+        // The SDK is set up here, before the banner request and the rewarded instance are made
+        // below.
+        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX"); // Init SDK using the AdMob ID
+        AdView mAdView = findViewById(R.id.adViewSE3chap1);
+        e_2 adRequest = new e_2.a_2().a();
+        mAdView.a(adRequest);
+
+        // An instance is made and the listener registered now, because loadRewardedAd reads
+        // rewardedAd.a() and would fail on a null field.
+        rewardedAd = o.i.a((Context) this);
+        ((ai) rewardedAd).a((c_2) this);
+
+        loadRewardedAd();
+
+        // Card Putting Names
+        String myName = getIntent().getStringExtra(getString(R.string.key_name));
+        // A missing or empty name extra falls back to "Player", so every format below always gets
+        // a non-empty argument.
+        if (myName == null || myName.isEmpty()) {
+            myName = "Player";
+        }
+        Log.d(TAG, myName);
+
+        TextView name1 = findViewById(R.id.name1se3ch1);
+        int[] idname1s = new int[]{R.string.LN3_ch1_40};
+
+        TextView name2 = findViewById(R.id.name2se3ch1);
+        int[] idname2s = new int[]{R.string.nameLN};
+
+        TextView namethanks = findViewById(R.id.namethanks);
+        int[] idnamethankss = new int[]{R.string.namethanks};
+
+        String LNtext1 = getString(idname1s[0]);
+        // Each string resource is a format pattern with one argument, the player name, in the
+        // device locale.
+        String LNformatted1 = String.format(Locale.getDefault(), LNtext1, myName);
+        name1.setText(LNformatted1);
+
+        String LNtext2 = getString(idname2s[0]);
+        String LNformatted2 = String.format(Locale.getDefault(), LNtext2, myName);
+        name2.setText(LNformatted2);
+
+        String LNtexts = getString(idnamethankss[0]);
+        String LNformatteds = String.format(Locale.getDefault(), LNtexts, myName);
+
+        namethanks.setText(LNformatteds);
+        Button close = findViewById(R.id.closechap1se3);
+        View.OnClickListener onClickListener = new View.OnClickListener() { //Class Listener for Clicking
+            @Override
+            public void onClick(View v) {
+                // Nothing happens on a click while a() is false, and closeState stays 0, so the
+                // scene cannot be left this way.
+                if (((ai) rewardedAd).a()) {
+                    ((ai) rewardedAd).b();
+                    setCloseState(1);
+                }
+            }
+        };
+        close.setOnClickListener(onClickListener);
+    }
+
+    //Disable user to use back button
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The ad is reloaded on each return to the screen, since onPause handed it this context.
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onPause() {
+        ((ai) rewardedAd).a((Context) this);
+
+        super.onPause();
+    }
+
+    public final void loadRewardedAd() {
+        // A fresh instance is built only when a() is false, so an instance whose a() is true is
+        // never thrown away.
+        if (!((ai) rewardedAd).a()) {
+            rewardedAd = null;
+            rewardedAd = o.i.a((Context) this);
+            ((ai) rewardedAd).a((c_2) this);
+            ((ai) rewardedAd).a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new e_2.a_2().a());
+        }
+    }
+
+    @Override
+    public void Q() {
+        loadRewardedAd();
+
+        // With closeState still 0 this only reloads, so a callback before the click does not
+        // change scene.
+        if (closeState == 1) {
+            openNextScene();
+        }
+    }
+
+    @Override
+    public void a(int errorCode) {
+        Toast.makeText(this, "Your video has failed. Try again.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void N() {
+    }
+
+    @Override
+    public void R() {
+        loadRewardedAd();
+    }
+
+    @Override
+    public void S() {
+    }
+
+    @Override
+    public void T() {
+    }
+
+    @Override
+    public void a(th rewardItem) {
+        loadRewardedAd();
+
+        // This repeats Q's check, so both callbacks advance only after the click; if both fire,
+        // openNextScene runs twice.
+        if (closeState == 1) {
+            openNextScene();
+        }
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+    }
+
+    public void openNextScene() {
+
+        Intent nextScene = new Intent(this, KCSEo3.class);
+        startActivity(nextScene);
+    }
+
+    public void setCloseState(int closeState) {
+        this.closeState = closeState;
+    }
+}

@@ -1,0 +1,178 @@
+package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE5;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.a0.c_2;
+import c.d.b.b.a.e_2;
+import c.d.b.b.g.a.ai;
+import c.d.b.b.g.a.th;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Locale;
+
+import melrovel.com.mykoreanvalentine.R;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo5;
+
+/**
+ * Same flow as the other chapter screens: the click sets closeState only when a() is true, and the
+ * callbacks then open KCSEo5.
+ */
+public class SE5CH1 extends l implements c_2 {
+    public c.d.b.b.a.a0.b_2 rewardedAd;
+    // 1 once the close button has shown the rewarded ad; the next scene opens when that ad ends
+    public int closeState = 0;
+
+    public static final String TAG = SE5CH1.class.getSimpleName();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) { //Awake
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_se5_ch1);
+
+        Vibrator myVib = (Vibrator) this.getSystemService(this.VIBRATOR_SERVICE);
+
+        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX"); // Init SDK using the AdMob ID
+        AdView mAdView = findViewById(R.id.adViewSE5chap1);
+        e_2 adRequest = new e_2.a_2()
+                .a();
+        mAdView.a(adRequest);
+
+        // The instance and listener must exist before loadRewardedAd, which calls a() on the
+        // field.
+        rewardedAd = o.i.a((Context) this);
+        ((ai) rewardedAd).a((c_2) this);
+
+        loadRewardedAd();
+
+        TextView tv = findViewById(R.id.SE1CH1Txt1);
+        int[] ts = new int[]{};
+
+        // Card Putting Names
+        String myName = getIntent().getStringExtra(getString(R.string.key_name));
+        // A null or empty name extra becomes "Player" before it is used in the format.
+        if (myName == null || myName.isEmpty()) {
+            myName = "Player";
+        }
+        Log.d(TAG, myName);
+
+        String VNtext = getString(ts[0]);
+        String VNformatted = String.format(Locale.getDefault(), VNtext, myName);
+
+        tv.setText(VNformatted);
+
+        Button close = findViewById(R.id.closechap1se5);
+
+        View.OnClickListener onClickListener = new View.OnClickListener() { //Class Listener for Clicking
+            @Override
+            public void onClick(View v) {
+                // A click while a() is false does nothing and leaves closeState at 0.
+                if (((ai) rewardedAd).a()) {
+                    ((ai) rewardedAd).b();
+                    setCloseState(1);
+                }
+            }
+        };
+        close.setOnClickListener(onClickListener);
+    }
+
+    //Disable user to use back button
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The ad is reloaded after every pause, since onPause handed it this context.
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onPause() {
+        ((ai) rewardedAd).a((Context) this);
+
+        super.onPause();
+    }
+
+    public final void loadRewardedAd() {
+        // A new instance replaces the field only when a() is false, and it gets the listener again
+        // before the request.
+        if (!((ai) rewardedAd).a()) {
+            rewardedAd = null;
+            rewardedAd = o.i.a((Context) this);
+            ((ai) rewardedAd).a((c_2) this);
+            ((ai) rewardedAd).a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new e_2.a_2().a());
+        }
+    }
+
+    @Override
+    public void Q() {
+        loadRewardedAd();
+
+        // The scene opens only once closeState is 1; otherwise this only reloads.
+        if (closeState == 1) {
+            openNextScene();
+        }
+    }
+
+    @Override
+    public void a(int errorCode) {
+        Toast.makeText(this, "Your video has failed. Try again.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void N() {
+    }
+
+    @Override
+    public void R() {
+        loadRewardedAd();
+    }
+
+    @Override
+    public void S() {
+    }
+
+    @Override
+    public void T() {
+    }
+
+    @Override
+    public void a(th rewardItem) {
+        loadRewardedAd();
+
+        // Same check as Q, so either callback advances after the click; both together start the
+        // next scene twice.
+        if (closeState == 1) {
+            openNextScene();
+        }
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+    }
+
+    public void openNextScene() {
+
+        Intent nextScene = new Intent(this, KCSEo5.class);
+        startActivity(nextScene);
+    }
+
+    public void setCloseState(int closeState) {
+        this.closeState = closeState;
+    }
+}

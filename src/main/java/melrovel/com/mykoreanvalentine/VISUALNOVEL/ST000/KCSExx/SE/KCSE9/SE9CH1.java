@@ -1,0 +1,186 @@
+package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE9;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.a0.b_2;
+import c.d.b.b.a.a0.c_2;
+import c.d.b.b.a.e_2;
+import c.d.b.b.g.a.ai;
+import c.d.b.b.g.a.th;
+
+import com.google.android.gms.ads.AdView;
+
+import melrovel.com.mykoreanvalentine.R;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo9;
+
+/**
+ * Chapter screen that sends the reader on to KCSEo9 when they close it. Unlike the SE7 and SE8
+ * screens, it never puts the name into a view.
+ */
+public class SE9CH1 extends l implements c_2 {
+
+    public static final String TAG = SE9CH1.class.getSimpleName();
+
+    public b_2 rewardedAd;
+
+    /**
+     * 0 means stay on this screen. Only the close button sets 1, and Q() and a(th) check it before
+     * moving on.
+     */
+    public int pendingNavigation = 0; // 1 after the close button showed the rewarded video
+
+    public void setPendingNavigation(int navigation) {
+        this.pendingNavigation = navigation;
+    }
+
+    public void openNextScene() {
+        startActivity(new Intent(SE9CH1.this, KCSEo9.class));
+    }
+
+    @Override
+    public void N() {
+    }
+
+    /**
+     * Loads the next ad before leaving, so the object is ready again if the reader comes back
+     * here.
+     */
+    @Override
+    public void Q() {
+        loadRewardedAd();
+        if (pendingNavigation == 1) {
+            openNextScene();
+        }
+    }
+
+    @Override
+    public void R() {
+        // Prepare the ad for the next time
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+        // Video has finished playing
+    }
+
+    /**
+     * This moves on under the same condition as Q(). Both callbacks check the same flag, so either
+     * one can carry the reader forward.
+     */
+    @Override
+    public void a(th item) {
+        // Prepare the ad for the next time
+        loadRewardedAd();
+
+        // Open the next scene
+        if (pendingNavigation == 1) {
+            openNextScene();
+        }
+    }
+
+
+    @Override
+    public void T() {
+    }
+
+    @Override
+    public void S() {
+    }
+
+    /**
+     * Only shows a message. The flag is unchanged and the reader stays on this screen.
+     */
+    @Override
+    public void a(int i) {
+        Toast.makeText(this, "Your video has failed. Try again.", Toast.LENGTH_SHORT).show();
+    }
+
+
+    /**
+     * Left empty, so Back does nothing here. The reader leaves only through the close-button flow.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_se9_ch1);
+
+        Vibrator vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+
+        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        AdView mAdView = findViewById(R.id.adViewSE9chap1);
+        e_2 adRequest = new e_2.a_2().a();
+        mAdView.a(adRequest);
+
+        // The listener is attached before the first load, so callbacks from that load reach this
+        // activity.
+        rewardedAd = o.i.a((Context) this);
+        ((ai) rewardedAd).a((c_2) this);
+
+        loadRewardedAd();
+
+        // When the name is missing or empty, "Player" is used. Here the name is only logged.
+        String name = getIntent().getStringExtra(getString(R.string.key_name));
+        if (name == null || name.isEmpty()) {
+            name = "Player";
+        }
+
+        Log.d(TAG, name);
+
+        Button bgchap1se9 = findViewById(R.id.closechap1se9);
+        bgchap1se9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The flag is set only when a() returns true. Otherwise a tap does nothing at all.
+                if (((ai) rewardedAd).a()) {
+                    ((ai) rewardedAd).b();
+                    setPendingNavigation(1);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onPause() {
+        ((ai) rewardedAd).a((Context) this);
+        super.onPause();
+    }
+
+
+    /**
+     * While a() is true, this does nothing. Otherwise it creates a new object, attaches this
+     * listener and requests an ad, in that order, so the listener is in place before the request.
+     */
+    public final void loadRewardedAd() {
+        if (!((ai) rewardedAd).a()) {
+            rewardedAd = null;
+            rewardedAd = o.i.a((Context) this);
+            ((ai) rewardedAd).a((c_2) this);
+            b_2 ad = rewardedAd;
+            e_2 adRequest = c.b.a.a.a_2.a();
+            ((ai) ad).a("YOUR_SE9_REWARDED_AD_UNIT_ID", adRequest);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import melrovel.com.mykoreanvalentine.R;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo2;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE2.SE2CH1;
+
+/**
+ * Entry screen for SE2 chapter 1. It passes the typed name to SE2CH1 under key_name.
+ */
+public class SE2c1Wx extends l {
+
+    public Vibrator vibrator;
+    public EditText nameInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_se2_wx);
+
+        this.vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+
+        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        AdView mAdView = findViewById(R.id.adViewSE2WARchap1);
+        e_2 adRequest = new e_2.a_2().a();
+        mAdView.a(adRequest);
+
+        nameInput = (EditText) findViewById(R.id.nameChSE2CH1);
+
+        Button button1 = findViewById(R.id.readse2ch1);
+        button1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                vibrator.vibrate(50);
+                openSE2CH1();
+                // The text is read at tap time. An empty field is sent as an empty string.
+                String name = nameInput.getText().toString();
+                startSE2CH1(name);
+            }
+        });
+    }
+
+    /**
+     * Left empty, so Back is ignored on this screen.
+     */
+    @Override
+    public void onBackPressed() {}
+
+    /**
+     * The key must match the one SE2CH1 reads, or the name is dropped.
+     */
+    public final void startSE2CH1(String name) {
+        Intent startSE2CH1 = new Intent(this, SE2CH1.class);
+        startSE2CH1.putExtra(getResources().getString(R.string.key_name), name);
+        startActivity(startSE2CH1);
+    }
+
+    public final void openSE2CH1(){
+        Intent intent = new Intent(this, SE2CH1.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Takes a View so the layout can bind it as an onClick handler. It returns to KCSEo2.
+     */
+    public void closese2ch1(View view) {
+        Intent intent = new Intent(this, KCSEo2.class);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package melrovel.com.mykoreanvalentine.VISUALNOVEL.WTFOY;
+
+import android.os.Bundle;
+
+import b.b.k.l;
+import b.b.k.o;
+
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import melrovel.com.mykoreanvalentine.R;
+
+/**
+ * Choice screen that only inflates its layout and loads a banner ad.
+ */
+public class WTFOYChoose extends l {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wtfoychoose);
+
+        //ADS
+        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        // The ad view id must exist in activity_wtfoychoose, or mAdView is null and the next line
+        // throws.
+        AdView mAdView = findViewById(R.id.adViewOS9choice);
+        mAdView.a(new e_2.a_2().a());
+    }
+}
