@@ -33,7 +33,7 @@ public class DialogueDbI extends SQLiteOpenHelper {
 
     }
 
-    public StoryMessage loadMessage(int typeSN) //Load one dialogue entry
+    public StoryMessage getMessage(int typeSN) //Load one dialogue entry
     {
         StoryMessage result = null;
 

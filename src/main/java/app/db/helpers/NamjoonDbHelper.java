@@ -33,7 +33,7 @@ public class NamjoonDbHelper extends SQLiteOpenHelper {
 
     public Context context;
 
-    public StoryMessage loadDialogue(int id){
+    public StoryMessage getMessage(int id){
 
         StoryMessage mDialog = null;
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.c_2;
@@ -29,7 +29,7 @@ import melrovel.com.mykoreanvalentine.VN.OfficeOBS;
  * Story picker reached from the splash screen. Each story entry checks its j field first, and back
  * presses are ignored.
  */
-public class ChooseRDV extends l {
+public class ChooseRDV extends AppCompatActivity {
 
     /**
      * Count of intro texts shown so far, from 0 up to introTexts.length (9).

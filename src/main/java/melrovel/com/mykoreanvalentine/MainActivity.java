@@ -7,14 +7,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
 
     @Override

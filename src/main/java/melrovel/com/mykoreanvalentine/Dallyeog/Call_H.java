@@ -5,7 +5,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.RequestFactory;
@@ -93,7 +93,7 @@ public class Call_H extends AppCompatActivity {
                 // introTexts.
                 if (Call_H.this.introIndex < introTexts.length) {
                     String text = tw.getContext().getResources().getString(introTexts[Call_H.this.introIndex]);
-                    tw.animateText(text);
+                    tw.showText(text);
                     // Incremented after animating so that the first tap shows index 0 (meenu1) and
                     // the tenth shows choose2.
                     ++Call_H.this.introIndex;

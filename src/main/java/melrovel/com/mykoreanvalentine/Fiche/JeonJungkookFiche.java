@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -23,7 +23,7 @@ import melrovel.com.mykoreanvalentine.R;
  * Profile screen for one person, holding a banner ad, a button back to the list, a chat button and
  * a call entry point. Leaving it with back is blocked, so these buttons are the only way out.
  */
-public class JeonJungkookFiche extends l {
+public class JeonJungkookFiche extends AppCompatActivity {
     public Vibrator vibrator;
     /**
      * Takes a View and is public so the layout's onClick attribute can bind it by name. Renaming

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -19,7 +19,7 @@ import melrovel.com.mykoreanvalentine.R;
  * Profile screen with a banner ad and a way back to the list. Back is blocked, so that button is
  * the only way out.
  */
-public class MXChaeHyungwoonFIche extends l {
+public class MXChaeHyungwoonFIche extends AppCompatActivity {
 
     /**
      * Takes a View and is public so the layout's onClick attribute can bind it by name. Renaming

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -20,7 +20,7 @@ import melrovel.com.mykoreanvalentine.R;
  * Screen for this profile; back navigation is ignored, so leaving happens only through its own
  * handlers.
  */
-public class MXYooKihyunFiche extends l {
+public class MXYooKihyunFiche extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState){

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -20,7 +20,7 @@ import melrovel.com.mykoreanvalentine.R;
 /**
  * Profile screen whose call and chat actions are bound by method name, taking a View.
  */
-public class ParkChaeYoungFiche extends l {
+public class ParkChaeYoungFiche extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle icicle){

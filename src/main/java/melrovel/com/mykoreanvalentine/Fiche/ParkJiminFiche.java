@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -23,7 +23,7 @@ import melrovel.com.mykoreanvalentine.R;
 /**
  * Profile screen with a chat button and a list button, each giving a short buzz before navigating.
  */
-public class ParkJiminFiche extends l {
+public class ParkJiminFiche extends AppCompatActivity {
 
     /**
      * A field rather than a local so the click listeners below can reach it after onCreate

@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.c_2;
@@ -24,7 +24,7 @@ import melrovel.com.mykoreanvalentine.R;
  * Calendar list where each entry first shows an interstitial if one is ready, otherwise falls back
  * directly.
  */
-public class CALList extends l {
+public class CALList extends AppCompatActivity {
 
     /**
      * Fields rather than locals so the callbacks and click handlers can reach them after onCreate.

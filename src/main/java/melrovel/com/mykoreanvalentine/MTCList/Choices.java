@@ -9,7 +9,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -31,7 +31,6 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS3.OS3name;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS4.KCOSo4;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS5.KCOSo5;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS6.KCOSo6;
-import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS6.OS6nx;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSE10;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo1;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo2;
@@ -151,7 +150,7 @@ public class Choices extends AppCompatActivity {
                     // the same way the view does.
                     Resources mResources = typeWriter.getContext().getResources();
                     String text = mResources.getString(introArray[introIndex]);
-                    typeWriter.animateText(text);
+                    typeWriter.showText(text);
 
                     // The increment comes after the read, so the first tap shows introbtschoice2
                     // (index 0).
@@ -770,8 +769,8 @@ public class Choices extends AppCompatActivity {
         if (os6Ad.a()) {
             os6Ad.a.c();
         } else {
-            // The direct branch here opens OS6nx.
-            a_2.a(Choices.this, OS6nx.class);
+            // The direct branch here opens the same OS6 menu as the ad.
+            a_2.a(Choices.this, KCOSo6.class);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -20,7 +20,7 @@ import melrovel.com.mykoreanvalentine.R;
 /**
  * Tutorial dialog that pages through string resources and then opens OBSList.
  */
-public class OfficeOBS extends l {
+public class OfficeOBS extends AppCompatActivity {
     public Vibrator vibrator;
 
     /**

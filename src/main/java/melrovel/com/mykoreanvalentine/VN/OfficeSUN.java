@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -20,7 +20,7 @@ import melrovel.com.mykoreanvalentine.R;
 /**
  * Tutorial dialog for the SUN side; it pages through strings and then opens SUNList.
  */
-public class OfficeSUN extends l {
+public class OfficeSUN extends AppCompatActivity {
     /**
      * Back does nothing; the exits are the delayed skip button or the end of the pages.
      */

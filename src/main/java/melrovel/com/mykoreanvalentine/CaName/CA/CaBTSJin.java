@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import com.google.android.gms.ads.AdView;
@@ -17,7 +17,7 @@ import c.b.a.a.a_2;
 import melrovel.com.mykoreanvalentine.Fiche.KimSoekJinFiche;
 import melrovel.com.mykoreanvalentine.R;
 
-public class CaBTSJin extends l {
+public class CaBTSJin extends AppCompatActivity {
 
     /**
      * Both counters start at 0 and only go up, so each tap on the next button moves through the

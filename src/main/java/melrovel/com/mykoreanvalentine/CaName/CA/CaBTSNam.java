@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.c_2;
@@ -25,7 +25,7 @@ import melrovel.com.mykoreanvalentine.R;
  * second choice (choice3 or choice4), then a shared closing exchange. Each stage has its own
  * line/name index pair.
  */
-public class CaBTSNam extends l {
+public class CaBTSNam extends AppCompatActivity {
 
     /**
      * Each index counts the entries of its array already shown and only moves forward. Once it

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -21,7 +21,7 @@ import melrovel.com.mykoreanvalentine.R;
  * Single-stage call screen: one next button steps through callLines and callNames in parallel, and
  * the end button leads to MinYoongiFiche.
  */
-public class CaBTSYo extends l {
+public class CaBTSYo extends AppCompatActivity {
 
     public int callLineIndex = 0;
     public int callNameIndex = 0;

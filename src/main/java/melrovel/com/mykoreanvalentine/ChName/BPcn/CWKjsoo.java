@@ -20,9 +20,9 @@ import com.google.android.gms.ads.AdView;
 
 import common.ui.list.scroll.ListScrollHelper;
 
-import story.chat.core.message.MessageAdapter;
-import story.chat.core.message.StoryMessage;
-import story.chat.core.storage.database.JisooChatDatabase;
+import app.chat.MessageAdapter;
+import app.chat.StoryMessage;
+import app.db.first.DialogueDbB;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,12 +35,12 @@ import melrovel.com.mykoreanvalentine.Fiche.KimJisooFiche;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * One chat screen: each tap on next appends one numbered message from JisooChatDatabase, and back
+ * One chat screen: each tap on next appends one numbered message from DialogueDbB, and back
  * is disabled.
  */
 public class CWKjsoo extends AppCompatActivity {
 
-    public JisooChatDatabase database;
+    public DialogueDbB database;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
@@ -135,7 +135,7 @@ public class CWKjsoo extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        database = new JisooChatDatabase(this);
+        database = new DialogueDbB(this);
         boolean exist = false;
         // The bundled database is copied only if no file exists yet, so later launches keep the
         // file already on disk.

@@ -20,9 +20,9 @@ import com.google.android.gms.ads.AdView;
 
 import common.ui.list.scroll.ListScrollHelper;
 
-import story.chat.core.message.MessageAdapter;
-import story.chat.core.message.StoryMessage;
-import story.chat.core.storage.database.ChaeYoungChatDatabase;
+import app.chat.MessageAdapter;
+import app.chat.StoryMessage;
+import app.db.first.DialogueDbD;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,12 +35,12 @@ import melrovel.com.mykoreanvalentine.Fiche.ParkChaeYoungFiche;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * One chat screen: each tap on next appends one numbered message from ChaeYoungChatDatabase, and
+ * One chat screen: each tap on next appends one numbered message from DialogueDbD, and
  * back is disabled.
  */
 public class CWPcyoung extends AppCompatActivity {
 
-    public ChaeYoungChatDatabase database;
+    public DialogueDbD database;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
@@ -137,7 +137,7 @@ public class CWPcyoung extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        database = new ChaeYoungChatDatabase(this);
+        database = new DialogueDbD(this);
         boolean exist = false;
         // The bundled database is copied only if no file exists yet, so later launches keep the
         // file already on disk.

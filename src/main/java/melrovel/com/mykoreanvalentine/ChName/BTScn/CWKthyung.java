@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -19,9 +19,9 @@ import c.d.b.b.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 
-import story.chat.core.message.MessageAdapter;
-import story.chat.core.message.StoryMessage;
-import story.chat.core.data.sqlite.TaehyungDbHelper;
+import app.chat.MessageAdapter;
+import app.chat.StoryMessage;
+import app.db.helpers.TaehyungDbHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +37,7 @@ import melrovel.com.mykoreanvalentine.R;
  * Chat screen that reveals one stored message per tap, keeps every revealed message in the list
  * and goes to KimTaehyungFiche after the last one.
  */
-public class CWKthyung extends l {
+public class CWKthyung extends AppCompatActivity {
 
     /**
      * Id of the next message to load, starting at 1. After n taps of next, it is n + 1.

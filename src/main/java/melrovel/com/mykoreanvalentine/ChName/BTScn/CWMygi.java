@@ -12,16 +12,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 
-import chat.story.core.messages.MessageAdapter;
-import chat.story.core.messages.StoryMessage;
-import chat.story.core.storage.db.YoongiChatDbHelper;
+import app.chat.MessageAdapter;
+import app.chat.StoryMessage;
+import app.db.helpers.DialogueDbI;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -36,14 +36,14 @@ import melrovel.com.mykoreanvalentine.R;
  * Chat screen that reveals story messages one at a time from the bundled database. progressCount
  * is the id of the next message to show.
  */
-public class CWMygi extends l {
+public class CWMygi extends AppCompatActivity {
     public int progressCount = 1;
 
     public List<StoryMessage> chatMessages = new ArrayList<>();
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
-    public YoongiChatDbHelper dbHelper;
+    public DialogueDbI dbHelper;
 
     public CWMygi() {
         new ArrayList<>();
@@ -146,7 +146,7 @@ public class CWMygi extends l {
         AdView mAdView = (AdView) findViewById(R.id.adViewchatsuga);
         mAdView.a(new e_2.a_2().a());
 
-        dbHelper = new YoongiChatDbHelper(this);
+        dbHelper = new DialogueDbI(this);
         if (!getApplicationContext().getDatabasePath("BTSminYGCt.db").exists()) {
             // Opening the helper first creates the databases directory, so the FileOutputStream
             // below has a folder to write into.

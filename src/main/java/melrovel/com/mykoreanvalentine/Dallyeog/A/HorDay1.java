@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.AdRequestFactory;
@@ -32,7 +32,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * conclusion, then a rewarded ad that leads on to Call_H. Every counter below only counts upward
  * and is never reset while this activity lives.
  */
-public class HorDay1 extends l implements RewardedVideoAdListener {
+public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListener {
     public c.d.b.b.a.a0.RewardedVideoAd rewardedAd;
     public Vibrator v;
     // Progress through the intro lines and speaker names
@@ -149,7 +149,7 @@ public class HorDay1 extends l implements RewardedVideoAdListener {
                 // vibrate.
                 if (i < vn_1.length) {
                     String V营养 = typeWriter.getContext().getResources().getString(vn_1[i]);
-                    typeWriter.animateText(V营养);
+                    typeWriter.showText(V营养);
                     i++;
                 }
                 if (s < char_1.length) {
@@ -202,7 +202,7 @@ public class HorDay1 extends l implements RewardedVideoAdListener {
                 v.vibrate(50);
                 if (ch1TextIndex < vn_ch1_1.length) {
                     String Vch营养 = typeWriter.getContext().getResources().getString(vn_ch1_1[ch1TextIndex]);
-                    typeWriter.animateText(Vch营养);
+                    typeWriter.showText(Vch营养);
                     ch1TextIndex++;
                 }
                 if (ch1NameIndex < char_ch1_1.length) {
@@ -227,7 +227,7 @@ public class HorDay1 extends l implements RewardedVideoAdListener {
                 v.vibrate(50);
                 if (ch2TextIndex < vn_ch2_1.length) {
                     String Vch营养 = typeWriter.getContext().getResources().getString(vn_ch2_1[ch2TextIndex]);
-                    typeWriter.animateText(Vch营养);
+                    typeWriter.showText(Vch营养);
                     ch2TextIndex++;
                 }
                 if (ch2NameIndex < char_ch2_1.length) {
@@ -251,7 +251,7 @@ public class HorDay1 extends l implements RewardedVideoAdListener {
                 v.vibrate(50);
                 if (clTextIndex < vn_cl_1.length) {
                     String Vcl营养 = typeWriter.getContext().getResources().getString(vn_cl_1[clTextIndex]);
-                    typeWriter.animateText(Vcl营养);
+                    typeWriter.showText(Vcl营养);
                     clTextIndex++;
                 }
                 if (clNameIndex < char_cl_1.length) {

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.c_2;
@@ -29,7 +29,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Third-day story screen. Each tap on nextIntro shows one story line and one speaker name. At the
  * end, the close button shows a rewarded ad, and CALList opens after that.
  */
-public class HorDay3 extends l implements c_2 {
+public class HorDay3 extends AppCompatActivity implements c_2 {
 
     public c.d.b.b.a.a0.b_2 rewardedVideoAd;
     public int textIndex = 0;

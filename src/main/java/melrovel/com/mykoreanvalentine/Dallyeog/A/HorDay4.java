@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.c_2;
@@ -29,7 +29,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Fourth-day story screen. A main run of lines leads to a two-way choice. Each branch has its own
  * lines and ends with the close button, which shows a rewarded ad before CALList opens.
  */
-public class HorDay4 extends l implements c_2 {
+public class HorDay4 extends AppCompatActivity implements c_2 {
 
     public c.d.b.b.a.a0.b_2 rewardedVideoAd;
     public int textIndex = 0;

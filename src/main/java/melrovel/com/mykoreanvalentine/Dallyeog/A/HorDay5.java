@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.AdRequestFactory;
@@ -192,7 +192,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
 
                 if (textIndex < vn.length) {
                     String text = talk.getContext().getResources().getString(vn[textIndex]);
-                    talk.animateText(text);
+                    talk.showText(text);
                     textIndex++;
                 }
 
@@ -264,7 +264,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
                 // advance together.
                 if (choice1Index < choice1_vn.length) {
                     String text = talk.getContext().getResources().getString(choice1_vn[choice1Index]);
-                    talk.animateText(text);
+                    talk.showText(text);
                     choice1Index++;
                 }
 
@@ -288,7 +288,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if (choice2Index < choice2_vn.length) {
                     String text = talk.getContext().getResources().getString(choice2_vn[choice2Index]);
-                    talk.animateText(text);
+                    talk.showText(text);
                     choice2Index++;
                 }
 

@@ -151,7 +151,7 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
                 // introIndex checks below still run with the final value.
                 if(introIndex < kstring_vn.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn[introIndex]);
-                    kttvn.animateText(tw);
+                    kttvn.showText(tw);
                     introIndex++;
                 }
 
@@ -226,7 +226,7 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(choice1Index < kstring_vn_choice1.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn_choice1[choice1Index]);
-                    kttvn.animateText(tw);
+                    kttvn.showText(tw);
                     choice1Index++;
                 }
 
@@ -251,7 +251,7 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(choice2Index < kstring_vn_choice2.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn_choice2[choice2Index]);
-                    kttvn.animateText(tw);
+                    kttvn.showText(tw);
                     choice2Index++;
                 }
 

@@ -145,7 +145,7 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
                 // and name unchanged.
                 if(introIndex < kstring_vn.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn[introIndex]);
-                    kttvn.animateText(tw);
+                    kttvn.showText(tw);
                     introIndex++;
                 }
 
@@ -219,7 +219,7 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(choice1Index < kstring_vn_choice1.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn_choice1[choice1Index]);
-                    kttvn.animateText(tw);
+                    kttvn.showText(tw);
                     choice1Index++;
                 }
 
@@ -244,7 +244,7 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(choice2Index < kstring_vn_choice2.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn_choice2[choice2Index]);
-                    kttvn.animateText(tw);
+                    kttvn.showText(tw);
                     choice2Index++;
                 }
 

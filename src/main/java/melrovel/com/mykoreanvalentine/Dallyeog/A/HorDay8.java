@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -32,7 +32,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * of two branch lists. The close button at the end of a branch leads to CALList through the
  * rewarded-ad callbacks.
  */
-public class HorDay8 extends l implements c_2 {
+public class HorDay8 extends AppCompatActivity implements c_2 {
 
     /**
      * loadAd replaces this whenever a() reports false, so don't keep the old reference across a

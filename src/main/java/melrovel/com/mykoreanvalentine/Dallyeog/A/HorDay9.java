@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -31,7 +31,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Day 9 scene: a single dialogue list with no choice. The close button appears after the last line
  * and leads to CALList through the rewarded-ad callbacks.
  */
-public class HorDay9 extends l implements c_2 {
+public class HorDay9 extends AppCompatActivity implements c_2 {
 
     public c.d.b.b.a.a0.b_2 rewardedAd;
     public Vibrator vibrator;

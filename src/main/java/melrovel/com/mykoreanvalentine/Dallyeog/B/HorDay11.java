@@ -375,7 +375,7 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
                 // day11_vn_29 is on screen.
                 if (textIndex < textIds.length){
                     String text = typeWriter.getContext().getResources().getString(textIds[textIndex]);
-                    typeWriter.animateText(text);
+                    typeWriter.showText(text);
                     textIndex++;
                 }
 
@@ -439,7 +439,7 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
                 vibrator.vibrate(50);
                 if (choice1TextIndex < choice1TextIds.length){
                     String text = typeWriter.getContext().getResources().getString(choice1TextIds[choice1TextIndex]);
-                    typeWriter.animateText(text);
+                    typeWriter.showText(text);
                     choice1TextIndex++;
                 }
 
@@ -462,7 +462,7 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
                 vibrator.vibrate(50);
                 if (choice2TextIndex < choice2TextIds.length){
                     String text = typeWriter.getContext().getResources().getString(choice2TextIds[choice2TextIndex]);
-                    typeWriter.animateText(text);
+                    typeWriter.showText(text);
                     choice2TextIndex++;
                 }
 

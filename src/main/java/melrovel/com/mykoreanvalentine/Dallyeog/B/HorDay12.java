@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.g.a.ai;
@@ -34,7 +34,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * button. Navigation to CALList happens only from the rewarded-ad callbacks, and only after the
  * close button has set state to 1.
  */
-public class HorDay12 extends l implements RewardedVideoAdListener {
+public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public Vibrator vibrator;
     public RewardedVideoAd rewardedAd;
@@ -163,7 +163,7 @@ public class HorDay12 extends l implements RewardedVideoAdListener {
                 // The text and the name then simply stop changing.
                 if (storyIndex < storyTexts.length) {
                     String answer = typeWriter.getContext().getResources().getString(storyTexts[storyIndex]);
-                    typeWriter.animateText(answer);
+                    typeWriter.showText(answer);
                     storyIndex++;
                 }
                 if (nameIndex < nameTexts.length) {
@@ -224,7 +224,7 @@ public class HorDay12 extends l implements RewardedVideoAdListener {
                 vibrator.vibrate(50);
                 if (choice1Index < choice1Texts.length) {
                     String answer = typeWriter.getContext().getResources().getString(choice1Texts[choice1Index]);
-                    typeWriter.animateText(answer);
+                    typeWriter.showText(answer);
                     choice1Index++;
                 }
                 if (choice1NameIndex < choice1NameTexts.length) {
@@ -246,7 +246,7 @@ public class HorDay12 extends l implements RewardedVideoAdListener {
                 vibrator.vibrate(50);
                 if (choice2Index < choice2Texts.length) {
                     String answer = typeWriter.getContext().getResources().getString(choice2Texts[choice2Index]);
-                    typeWriter.animateText(answer);
+                    typeWriter.showText(answer);
                     choice2Index++;
                 }
                 if (choice2NameIndex < choice2NameTexts.length) {

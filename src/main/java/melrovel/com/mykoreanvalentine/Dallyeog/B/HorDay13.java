@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.AdRequestFactory;
@@ -33,7 +33,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * player picks one of two branches. Each branch ends with closeButton, the only route shown to
  * CALList.
  */
-public class HorDay13 extends l implements RewardedVideoAdListener{
+public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListener{
 
 
     public Vibrator vibrator;

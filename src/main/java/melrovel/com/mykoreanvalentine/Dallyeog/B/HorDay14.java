@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.AdRequestFactory;
@@ -32,7 +32,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * One story day with no choices: 83 taps of linear dialogue. The final tap reveals closeButton,
  * the only route shown to CALList.
  */
-public class HorDay14 extends l implements RewardedVideoAdListener{
+public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListener{
 
 
     public Vibrator vibrator;

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import common.base.ads.helpers.AdRequestFactory;
@@ -33,7 +33,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * parallel arrays. Back is disabled, so the screen is left only through the close button and the
  * listener callbacks below.
  */
-public class HorDay15 extends l implements c_2 {
+public class HorDay15 extends AppCompatActivity implements c_2 {
 
     public Vibrator vibrator;
     public c.d.b.b.a.a0.b_2 rewardedAd;
@@ -223,7 +223,7 @@ public class HorDay15 extends l implements c_2 {
                 // later click.
                 if (textIndex < textIDList.length) {
                     String string = typeWriter.getContext().getResources().getString(textIDList[textIndex]);
-                    typeWriter.animateText(string);
+                    typeWriter.showText(string);
                     textIndex++;
                 }
 
@@ -287,7 +287,7 @@ public class HorDay15 extends l implements c_2 {
 
                 if (choice1TextIndex < choice1TextIDList.length) {
                     String string = typeWriter.getContext().getResources().getString(choice1TextIDList[choice1TextIndex]);
-                    typeWriter.animateText(string);
+                    typeWriter.showText(string);
                     choice1TextIndex++;
                 }
 
@@ -308,7 +308,7 @@ public class HorDay15 extends l implements c_2 {
 
                 if (choice2TextIndex < choice2TextIDList.length) {
                     String string = typeWriter.getContext().getResources().getString(choice2TextIDList[choice2TextIndex]);
-                    typeWriter.animateText(string);
+                    typeWriter.showText(string);
                     choice2TextIndex++;
                 }
 

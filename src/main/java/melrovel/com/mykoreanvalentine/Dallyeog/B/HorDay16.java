@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -28,7 +28,7 @@ import melrovel.com.mykoreanvalentine.MTCList.CALList;
 import melrovel.com.mykoreanvalentine.R;
 import melrovel.com.mykoreanvalentine.TypeWriter;
 
-public class HorDay16 extends l implements c_2 {
+public class HorDay16 extends AppCompatActivity implements c_2 {
     public b_2 rewardedAd;
 
     /**
@@ -293,7 +293,7 @@ public class HorDay16 extends l implements c_2 {
                 // range.
                 if(DialogueIndex < VN.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN[DialogueIndex]);
-                    typeWritter.a(stringVN);
+                    typeWritter.showText(stringVN);
                     DialogueIndex++;
                 }
                 if(SpeakerIndex < VN_Speaker.length) {
@@ -356,7 +356,7 @@ public class HorDay16 extends l implements c_2 {
 
                 if(Choice1Index < VN_Choice1.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN_Choice1[Choice1Index]);
-                    typeWritter.a(stringVN);
+                    typeWritter.showText(stringVN);
                     Choice1Index++;
                 }
                 if(Choice1SpeakerIndex < VN_Choice1_Speaker.length) {
@@ -378,7 +378,7 @@ public class HorDay16 extends l implements c_2 {
 
                 if(Choice2Index < VN_Choice2.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN_Choice2[Choice2Index]);
-                    typeWritter.a(stringVN);
+                    typeWritter.showText(stringVN);
                     Choice2Index++;
                 }
                 if(Choice2SpeakerIndex < VN_Choice2_Speaker.length) {

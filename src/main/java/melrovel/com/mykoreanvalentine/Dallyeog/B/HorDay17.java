@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -32,7 +32,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Same flow as the other day screens: main dialogue, then a two-way choice, then a branch ending
  * in END and a close button gated on the rewarded ad.
  */
-public class HorDay17 extends l implements c_2{
+public class HorDay17 extends AppCompatActivity implements c_2{
     public b_2 rewardedAd;
 
     public int DialogueIndex = 0;
@@ -231,7 +231,7 @@ public class HorDay17 extends l implements c_2{
                 // The index stops at VN.length, so extra taps re-show nothing and cannot overrun.
                 if(DialogueIndex < VN.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN[DialogueIndex]);
-                    typeWritter.a(stringVN);
+                    typeWritter.showText(stringVN);
                     DialogueIndex++;
                 }
                 if(SpeakerIndex < VN_Speaker.length) {
@@ -289,7 +289,7 @@ public class HorDay17 extends l implements c_2{
 
                 if(Choice1Index < VN_Choice1.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN_Choice1[Choice1Index]);
-                    typeWritter.a(stringVN);
+                    typeWritter.showText(stringVN);
                     Choice1Index++;
                 }
                 if(Choice1SpeakerIndex < VN_Choice1_Speaker.length) {
@@ -311,7 +311,7 @@ public class HorDay17 extends l implements c_2{
 
                 if(Choice2Index < VN_Choice2.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN_Choice2[Choice2Index]);
-                    typeWritter.a(stringVN);
+                    typeWritter.showText(stringVN);
                     Choice2Index++;
                 }
                 if(Choice2SpeakerIndex < VN_Choice2_Speaker.length) {

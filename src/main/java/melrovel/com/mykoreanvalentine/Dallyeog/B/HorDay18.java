@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -31,7 +31,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Single-path story screen for day 18. Each tap on the next button shows one line of text and one
  * speaker name. The close button at the end leads on to CALList once finished has been set.
  */
-public class HorDay18 extends l implements c_2 {
+public class HorDay18 extends AppCompatActivity implements c_2 {
 
     public Vibrator vibrator;
     public c.d.b.b.a.a0.b_2 rewardedVideoAd;

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -31,7 +31,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Branching story screen for day 19. Sixteen shared lines lead to a choice, and the choice hands
  * tapping over to one of two further buttons, each with its own line list and counters.
  */
-public class HorDay19 extends l implements c_2 {
+public class HorDay19 extends AppCompatActivity implements c_2 {
 
     public Vibrator vibrator;
     public c.d.b.b.a.a0.b_2 rewardedVideoAd;

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -31,7 +31,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Story screen for day 20. The next button walks through textIds one line per tap. The close
  * button shows a rewarded ad before moving on.
  */
-public class HorDay20 extends l
+public class HorDay20 extends AppCompatActivity
         implements c_2 {
 
     public c.d.b.b.a.a0.b_2 rewardedAd;

@@ -2,14 +2,14 @@ package melrovel.com.mykoreanvalentine.Dallyeog.C;
 
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import melrovel.com.mykoreanvalentine.R;
 
 /**
  * Shows only the day 25 layout, with no text stepping or ads.
  */
-public class HorDay25 extends l {
+public class HorDay25 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -19,9 +19,9 @@ import c.d.b.b.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 
-import game.story.chat.messages.MessageAdapter;
-import game.story.chat.messages.StoryMessage;
-import game.story.chat.data.sqlite.ChatDatabaseHelper;
+import app.chat.MessageAdapter;
+import app.chat.StoryMessage;
+import app.db.meals.MealChatDatabaseHelper;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -32,12 +32,12 @@ import java.util.List;
 import melrovel.com.mykoreanvalentine.ChooseRDV;
 import melrovel.com.mykoreanvalentine.R;
 
-public class Meal1END extends l {
+public class Meal1END extends AppCompatActivity {
 
     public int progressCount = 1;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
-    public ChatDatabaseHelper database;
+    public MealChatDatabaseHelper database;
     public List<StoryMessage> chatItems = new ArrayList<>();
 
     /**
@@ -104,7 +104,7 @@ public class Meal1END extends l {
         AdView adview = (AdView) findViewById(R.id.adViewMealEND);
         e_2 adRequest = new e_2.a_2().a();
         adview.a(adRequest);
-        database = new ChatDatabaseHelper(this);
+        database = new MealChatDatabaseHelper(this);
         // copy db if none
         if (!(getApplicationContext().getDatabasePath("mealchatep1.db").exists())) {
             // Opening the helper's database first creates the databases directory, so the

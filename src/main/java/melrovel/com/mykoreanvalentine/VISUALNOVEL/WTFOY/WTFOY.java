@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.AdRequest;
@@ -255,7 +255,7 @@ public class WTFOY extends AppCompatActivity {
                     // The guard keeps lines[step] in bounds. Once step equals lines.length,
                     // further clicks type nothing, and step stays at 152.
                     String lineI = callText.getContext().getResources().getString(lines[step]);
-                    callText.typeText(lineI);
+                    callText.showText(lineI);
                     // The increment comes after the line is typed, so the branches below see the
                     // count of lines shown so far, not the index that was just used.
                     step++;

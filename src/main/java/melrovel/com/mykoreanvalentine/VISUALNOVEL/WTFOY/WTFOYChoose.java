@@ -2,7 +2,7 @@ package melrovel.com.mykoreanvalentine.VISUALNOVEL.WTFOY;
 
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -14,7 +14,7 @@ import melrovel.com.mykoreanvalentine.R;
 /**
  * Choice screen that only inflates its layout and loads a banner ad.
  */
-public class WTFOYChoose extends l {
+public class WTFOYChoose extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import com.google.android.gms.ads.AdView;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import melrovel.com.mykoreanvalentine.MTCList.Choices;
 import melrovel.com.mykoreanvalentine.R;
 
-public class KCSE10 extends l {
+public class KCSE10 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

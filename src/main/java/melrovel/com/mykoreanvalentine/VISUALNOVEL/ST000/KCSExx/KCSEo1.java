@@ -8,7 +8,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.c_2;
@@ -21,7 +21,7 @@ import melrovel.com.mykoreanvalentine.MTCList.Choices;
 import melrovel.com.mykoreanvalentine.R;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE1c1Wx;
 
-public class KCSEo1 extends l {
+public class KCSEo1 extends AppCompatActivity {
 
     public j interstitialAd1;
     public j interstitialAd2;

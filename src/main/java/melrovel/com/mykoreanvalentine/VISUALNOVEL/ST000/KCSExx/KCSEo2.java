@@ -8,7 +8,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.c_2;
@@ -23,7 +23,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE2c1Wx;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE2c2Wx;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE2c3Wx;
 
-public class KCSEo2 extends l {
+public class KCSEo2 extends AppCompatActivity {
 
     public j interstitialAd1;
     public j interstitialAd2;

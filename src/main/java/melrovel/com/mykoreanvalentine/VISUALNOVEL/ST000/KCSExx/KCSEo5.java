@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.c_2;
@@ -24,7 +24,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE5c1Wx;
  * Menu screen for this series. Each chapter button shows a preloaded interstitial if one is ready,
  * and the ad's close callback then opens the chapter.
  */
-public class KCSEo5 extends l {
+public class KCSEo5 extends AppCompatActivity {
     public Vibrator vibrator;
     public j chapter1Ad;
     public j chapter2Ad;

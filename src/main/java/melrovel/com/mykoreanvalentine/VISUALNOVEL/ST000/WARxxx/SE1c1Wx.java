@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -24,7 +24,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE1.SE1CH2;
  * Entry screen for SE1 chapters 1 and 2. It reads the player's name from nameInput and passes it
  * on as the key_name extra.
  */
-public class SE1c1Wx extends l {
+public class SE1c1Wx extends AppCompatActivity {
 
     public Vibrator vibrator;
     public EditText nameInput;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -22,7 +22,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE2.SE2CH3;
 /**
  * Entry screen for SE2 chapter 3. It passes the typed name to SE2CH3 under key_name.
  */
-public class SE2c3Wx extends l {
+public class SE2c3Wx extends AppCompatActivity {
 
     public Vibrator vibrator;
     public EditText nameInput;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -22,7 +22,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo4;
 /**
  * Entry screen for SE4 chapter 1. The read button starts no chapter and only shows two toasts.
  */
-public class SE4c1Wx extends l {
+public class SE4c1Wx extends AppCompatActivity {
 
     public Vibrator vibrator;
     public EditText nameInput;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -23,7 +23,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo5;
  * Chapter screen whose read button only shows update notices; leaving it is done through
  * closese5ch1, since Back does nothing here.
  */
-public class SE5c1Wx extends l {
+public class SE5c1Wx extends AppCompatActivity {
     public EditText nameInput;
     public Vibrator vibrator;
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -22,7 +22,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo8;
 /**
  * Eighth chapter screen; same structure as its siblings, targeting KCSEo8.
  */
-public class SE8c1Wx extends l {
+public class SE8c1Wx extends AppCompatActivity {
     public EditText nameInput;
     public Vibrator vibrator;
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.e_2;
@@ -22,7 +22,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo9;
 /**
  * Ninth chapter screen; read button shows notices, and closese9ch1 leads to KCSEo9.
  */
-public class SE9c1Wx extends l {
+public class SE9c1Wx extends AppCompatActivity {
     public EditText nameInput;
     public Vibrator vibrator;
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.b.a.a.a_2;
@@ -35,7 +35,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * A story screen that steps through string arrays one tap at a time, branches through choice
  * layouts into seven endings, and leaves through a rewarded ad to the Choices screen.
  */
-public class OS3 extends l implements c_2 {
+public class OS3 extends AppCompatActivity implements c_2 {
 
     public static final String TAG = OS3.class.getSimpleName();
     public Vibrator vibrator;
@@ -1347,7 +1347,7 @@ public class OS3 extends l implements c_2 {
                     // guard skips this block, so extra taps only vibrate and re-check the
                     // thresholds below.
                     text = os3.getContext().getResources().getString(INTROS[introIndex], playerName);
-                    os3.animateText(text);
+                    os3.showText(text);
                     introIndex++;
                 }
 
@@ -1414,7 +1414,7 @@ public class OS3 extends l implements c_2 {
                 // CHOICE21. Keep that pairing in mind when editing either array.
                 if (choice2Index < CHOICE22.length) {
                     text1 = os3.getContext().getResources().getString(CHOICE22[choice2Index], playerName);
-                    os3.animateText(text1);
+                    os3.showText(text1);
                     choice2Index++;
                 }
 
@@ -1444,7 +1444,7 @@ public class OS3 extends l implements c_2 {
                 String text2 = "";
                 if (choice1Index < CHOICE21.length) {
                     text2 = os3.getContext().getResources().getString(CHOICE21[choice1Index], playerName);
-                    os3.animateText(text2);
+                    os3.showText(text2);
                     choice1Index++;
                 }
                 // This guard tests choice1ExtraIndex, but the body advances summaryIndex through
@@ -1531,7 +1531,7 @@ public class OS3 extends l implements c_2 {
                 String text3 = "";
                 if (choice2_1Index < CHOICE21_1.length) {
                     text3 = os3.getContext().getResources().getString(CHOICE21_1[choice2_1Index], playerName);
-                    os3.animateText(text3);
+                    os3.showText(text3);
                     choice2_1Index++;
                 }
                 // CHOICE21_1NAME has one entry. The speaker name is set once on the first tap and
@@ -1586,7 +1586,7 @@ public class OS3 extends l implements c_2 {
                 String text4 = "";
                 if (choice2_2Index < CHOICE22_2.length) {
                     text4 = os3.getContext().getResources().getString(CHOICE22_2[choice2_2Index], playerName);
-                    os3.animateText(text4);
+                    os3.showText(text4);
                     choice2_2Index++;
                 }
                 // Same pattern as the ELEMENTAL branch. choice2_2ExtraIndex is never incremented
@@ -1641,7 +1641,7 @@ public class OS3 extends l implements c_2 {
                 String text6 = "";
                 if (choice1_1Index < CHOICE11_1.length) {
                     text6 = os3.getContext().getResources().getString(CHOICE11_1[choice1_1Index], playerName);
-                    os3.animateText(text6);
+                    os3.showText(text6);
                     choice1_1Index++;
                 }
                 // CHOICE11_1NAME has one entry, so the name is set only on the first tap.
@@ -1698,7 +1698,7 @@ public class OS3 extends l implements c_2 {
                 // and counts with end3Index.
                 if (end3Index < CHOICE2_1PP.length) {
                     text12 = os3.getContext().getResources().getString(CHOICE2_1PP[end3Index], playerName);
-                    os3.animateText(text12);
+                    os3.showText(text12);
                     end3Index++;
                 }
                 // Each NAME array in the ending branches has the same length as its text array.
@@ -1733,7 +1733,7 @@ public class OS3 extends l implements c_2 {
                 // The SCARED branch plays END2 with its own end2Index and end2ExtraIndex.
                 if (end2Index < END2.length) {
                     text13 = os3.getContext().getResources().getString(END2[end2Index], playerName);
-                    os3.animateText(text13);
+                    os3.showText(text13);
                     end2Index++;
                 }
                 if (end2ExtraIndex<END2NAME.length) {
@@ -1767,7 +1767,7 @@ public class OS3 extends l implements c_2 {
                 // end4Index.
                 if (end4Index < CHOICE1_3PP.length) {
                     text7 = os3.getContext().getResources().getString(CHOICE1_3PP[end4Index], playerName);
-                    os3.animateText(text7);
+                    os3.showText(text7);
                     end4Index++;
                 }
                 if (end4ExtraIndex<CHOICE1_3NAME.length) {
@@ -1799,7 +1799,7 @@ public class OS3 extends l implements c_2 {
                 // The GUILTY branch plays END4 but counts with end1Index.
                 if (end1Index < END4.length) {
                     text8 = os3.getContext().getResources().getString(END4[end1Index], playerName);
-                    os3.animateText(text8);
+                    os3.showText(text8);
                     end1Index++;
                 }
                 if (end1ExtraIndex<END4NAME.length) {
@@ -1831,7 +1831,7 @@ public class OS3 extends l implements c_2 {
                 // The ANXIOUS branch plays END5 with end5Index.
                 if (end5Index < END5.length) {
                     text9 = os3.getContext().getResources().getString(END5[end5Index], playerName);
-                    os3.animateText(text9);
+                    os3.showText(text9);
                     end5Index++;
                 }
                 if (end5ExtraIndex<END5NAME.length) {
@@ -1863,7 +1863,7 @@ public class OS3 extends l implements c_2 {
                 // The AMAZED branch plays END6 with end6Index.
                 if (end6Index < END6.length) {
                     text10 = os3.getContext().getResources().getString(END6[end6Index], playerName);
-                    os3.animateText(text10);
+                    os3.showText(text10);
                     end6Index++;
                 }
                 if (end6ExtraIndex<END6NAME.length) {
@@ -1894,7 +1894,7 @@ public class OS3 extends l implements c_2 {
                 // The UNCERTAIN branch plays END7 with end7Index.
                 if (end7Index < END7.length) {
                     text11 = os3.getContext().getResources().getString(END7[end7Index], playerName);
-                    os3.animateText(text11);
+                    os3.showText(text11);
                     end7Index++;
                 }
                 if (end7ExtraIndex<END7NAME.length) {

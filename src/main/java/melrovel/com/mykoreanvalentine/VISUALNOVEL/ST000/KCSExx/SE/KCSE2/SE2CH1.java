@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.c_2;
@@ -37,7 +37,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo2;
  * Chapter screen that fills its story lines with the player's name and moves on to KCSEo2 only
  * after a rewarded ad has been shown. Back is disabled, so the close button is the only way out.
  */
-public class SE2CH1 extends l implements c_2 {
+public class SE2CH1 extends AppCompatActivity implements c_2 {
 
     public Vibrator vibrator;
     public static final String logTag = SE2CH1.class.getSimpleName();

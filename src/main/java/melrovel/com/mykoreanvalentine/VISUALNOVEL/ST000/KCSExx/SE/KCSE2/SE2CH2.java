@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.c_2;
@@ -36,7 +36,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo2;
 /**
  * Same flow as SE2CH1, with two name lines. The next scene is again KCSEo2.
  */
-public class SE2CH2 extends l implements c_2 {
+public class SE2CH2 extends AppCompatActivity implements c_2 {
 
     public Vibrator vibrator;
     public static final String logTag = SE2CH2.class.getSimpleName();

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.c_2;
@@ -37,7 +37,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo2;
  * Same ad-gated flow as the other chapters, with nine name lines. The native ads fill my_template2
  * and my_template2ch3.
  */
-public class SE2CH3 extends l implements c_2 {
+public class SE2CH3 extends AppCompatActivity implements c_2 {
 
     public Vibrator vibrator;
     public static final String logTag = SE2CH3.class.getSimpleName();

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.c_2;
@@ -29,7 +29,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo3;
  * Each chapter screen ends the same way: the close button works only when the rewarded ad's a()
  * returns true, and the next scene opens from a callback, not from the click.
  */
-public class SE3CH1 extends l implements c_2 {
+public class SE3CH1 extends AppCompatActivity implements c_2 {
     public c.d.b.b.a.a0.b_2 rewardedAd;
     // 1 once the close button has shown the rewarded ad; the next scene opens when that ad ends
     public int closeState = 0;

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.c_2;
@@ -29,7 +29,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo5;
  * Same flow as the other chapter screens: the click sets closeState only when a() is true, and the
  * callbacks then open KCSEo5.
  */
-public class SE5CH1 extends l implements c_2 {
+public class SE5CH1 extends AppCompatActivity implements c_2 {
     public c.d.b.b.a.a0.b_2 rewardedAd;
     // 1 once the close button has shown the rewarded ad; the next scene opens when that ad ends
     public int closeState = 0;

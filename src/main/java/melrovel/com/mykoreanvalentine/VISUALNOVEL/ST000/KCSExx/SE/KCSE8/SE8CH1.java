@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.b_2;
@@ -30,7 +30,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo8;
  * Chapter screen that sends the reader on to KCSEo8 when they close it. The hand-off waits on
  * callbacks from the c_2 listener.
  */
-public class SE8CH1 extends l implements c_2 {
+public class SE8CH1 extends AppCompatActivity implements c_2 {
 
     public static final String TAG = SE8CH1.class.getSimpleName();
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.a0.b_2;
@@ -27,7 +27,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo9;
  * Chapter screen that sends the reader on to KCSEo9 when they close it. Unlike the SE7 and SE8
  * screens, it never puts the name into a view.
  */
-public class SE9CH1 extends l implements c_2 {
+public class SE9CH1 extends AppCompatActivity implements c_2 {
 
     public static final String TAG = SE9CH1.class.getSimpleName();
 

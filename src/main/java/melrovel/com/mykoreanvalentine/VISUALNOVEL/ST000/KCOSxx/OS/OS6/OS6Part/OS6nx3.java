@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
 
 import c.d.b.b.a.AdRequest;
@@ -136,7 +136,7 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
                     // playerName is passed as the format argument, so each resource can insert the
                     // name through a placeholder.
                     String line = IntroTXT.getContext().getResources().getString(testNames[introIndex], playerName);
-                    IntroTXT.animateText(line);
+                    IntroTXT.showText(line);
                     introIndex++;
                 }
                 if (introIndex == 8) {
@@ -178,7 +178,7 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
                 // counter.
                 if (firstChoiceIndex < choiceTexts1.length) {
                     String line = IntroTXT.getContext().getResources().getString(choiceTexts1[firstChoiceIndex], playerName);
-                    IntroTXT.animateText(line);
+                    IntroTXT.showText(line);
                     firstChoiceIndex++;
                 }
 
@@ -197,7 +197,7 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
 
                 if (secondChoiceIndex < choiceTexts2.length) {
                     String line = IntroTXT.getContext().getResources().getString(choiceTexts2[secondChoiceIndex], playerName);
-                    IntroTXT.animateText(line);
+                    IntroTXT.showText(line);
                     secondChoiceIndex++;
                 }
 

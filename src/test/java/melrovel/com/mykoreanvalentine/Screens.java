@@ -1,0 +1,96 @@
+package melrovel.com.mykoreanvalentine;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** Drives the app's screens in Robolectric the way a user does: tap, wait, follow. */
+public final class Screens {
+    private Screens() {
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted. */
+    public static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    public static void tap(Activity activity, int id, int times) {
+        for (int i = 0; i < times; i++) tap(activity, id);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock run on, e.g. for typed text or a delayed post. */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The intent the screen started last, or null. */
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The screen that the activity started last, as a name such as "ChooseRDV". */
+    public static String startedScreen(Activity activity) {
+        Intent intent = started(activity);
+        return intent == null || intent.getComponent() == null ? null
+                : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Opens the screen that the activity started last. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity activity) throws ClassNotFoundException {
+        Intent intent = started(activity);
+        assertNotNull("nothing was started", intent);
+        Class<? extends Activity> screen =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    public static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).isShown();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of every shown text view, in layout order. */
+    public static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(shownTexts(group.getChildAt(i)));
+        }
+        return texts;
+    }
+}

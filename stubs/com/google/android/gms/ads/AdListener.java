@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): interstitial callbacks.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    /** The ad was closed. */
+    public void J() {
+    }
+}
