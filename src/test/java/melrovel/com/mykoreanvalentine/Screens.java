@@ -37,6 +37,12 @@ public final class Screens {
         idle();
     }
 
+    /** Taps the view and returns the screen, to follow where the tap led. */
+    public static <T extends Activity> T tapped(T activity, int id) {
+        tap(activity, id);
+        return activity;
+    }
+
     public static void tap(Activity activity, int id, int times) {
         for (int i = 0; i < times; i++) tap(activity, id);
     }
@@ -50,9 +56,11 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The intent the screen started last, or null. */
+    /** The intent the screen started last, or null; the ones before it are dropped. */
     public static Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent last = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).clearNextStartedActivities();
+        return last;
     }
 
     /** The screen that the activity started last, as a name such as "ChooseRDV". */
