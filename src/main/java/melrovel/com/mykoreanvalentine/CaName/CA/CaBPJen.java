@@ -51,6 +51,7 @@ public class CaBPJen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_bpjen);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 
 

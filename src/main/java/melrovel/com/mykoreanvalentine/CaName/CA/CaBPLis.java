@@ -50,6 +50,7 @@ public class CaBPLis extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_bplis);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 
         

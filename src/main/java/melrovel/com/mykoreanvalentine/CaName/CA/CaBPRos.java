@@ -50,6 +50,7 @@ public class CaBPRos extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_bpros);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 
 

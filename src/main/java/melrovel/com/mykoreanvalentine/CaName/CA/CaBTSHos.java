@@ -50,6 +50,7 @@ public class CaBTSHos extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_btshos);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
 

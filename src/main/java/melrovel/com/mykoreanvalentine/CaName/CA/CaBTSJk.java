@@ -50,6 +50,7 @@ public class CaBTSJk extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_btsjk);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 
 

@@ -72,6 +72,7 @@ public class CaBTSNam extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_btsnam);
+        v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
 

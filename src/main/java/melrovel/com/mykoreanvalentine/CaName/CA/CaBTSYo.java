@@ -52,6 +52,7 @@ public class CaBTSYo extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_btsyo);
+        v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
 

@@ -145,7 +145,7 @@ public class CWKjnie extends AppCompatActivity {
             // Opening the helper first creates the databases folder, so the FileOutputStream below
             // has a folder to write into.
             database.getReadableDatabase();
-            String outFileName = "/data/data/melrovel.com.mykoreanvalentine/databases/BPkimJNBPCt.db";
+            String outFileName = getApplicationContext().getDatabasePath("BPkimJNBPCt.db").getPath();
 
             //Open your local db as the input stream
             InputStream myInput = null;

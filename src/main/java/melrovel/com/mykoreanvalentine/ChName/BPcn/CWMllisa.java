@@ -145,7 +145,7 @@ public class CWMllisa extends AppCompatActivity {
             // Opening the helper first creates the databases folder, so the FileOutputStream below
             // has a folder to write into.
             database.getReadableDatabase();
-            String outFileName = "/data/data/melrovel.com.mykoreanvalentine/databases/BPlaLSCt.db";
+            String outFileName = getApplicationContext().getDatabasePath("BPlaLSCt.db").getPath();
 
             //Open your local db as the input stream
             InputStream myInput = null;

@@ -147,7 +147,7 @@ public class CWPcyoung extends AppCompatActivity {
             // Opening the helper first creates the databases folder, so the FileOutputStream below
             // has a folder to write into.
             database.getReadableDatabase();
-            String outFileName = "/data/data/melrovel.com.mykoreanvalentine/databases/BPchaeRSBPCt.db";
+            String outFileName = getApplicationContext().getDatabasePath("BPchaeRSBPCt.db").getPath();
 
             //Open your local db as the input stream
             InputStream myInput = null;

@@ -130,7 +130,7 @@ public class CWKsjin extends AppCompatActivity {
             try {
                 InputStream mInput = getAssets().open(dbname);
 
-                String outFileName = "/data/data/melrovel.com.mykoreanvalentine/databases/" + dbname;
+                String outFileName = getApplicationContext().getDatabasePath(dbname).getPath();
 
                 OutputStream mOutput = new FileOutputStream(outFileName);
                 byte[] mBuffer = new byte[1024];

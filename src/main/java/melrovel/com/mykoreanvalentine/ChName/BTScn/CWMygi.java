@@ -178,7 +178,7 @@ public class CWMygi extends AppCompatActivity {
         try {
 
             InputStream inputStream = context.getAssets().open("BTSminYGCt.db");
-            String outFileName = "/data/data/melrovel.com.mykoreanvalentine/databases/BTSminYGCt.db";
+            String outFileName = context.getDatabasePath("BTSminYGCt.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

@@ -178,7 +178,7 @@ public class CWPjmin extends AppCompatActivity {
         try {
 
             InputStream inputStream = context.getAssets().open("BTSparkJMCt.db");
-            String outFileName = "/data/data/melrovel.com.mykoreanvalentine/databases/BTSparkJMCt.db";
+            String outFileName = context.getDatabasePath("BTSparkJMCt.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

@@ -94,7 +94,7 @@ public class HorDay4 extends AppCompatActivity implements c_2 {
         // The first branch button stays hidden and disabled until ch1Text is picked.
         nextVN1.setEnabled(false);
         final Button nextVN2 = (Button) findViewById(R.id.nextIntroch2);
-        nextVN1.setVisibility(View.INVISIBLE);
+        nextVN2.setVisibility(View.INVISIBLE);
         // The second branch button stays disabled until ch2Text is picked.
         nextVN2.setEnabled(false);
         final Button closeTEXT = (Button) findViewById(R.id.closeDay4);

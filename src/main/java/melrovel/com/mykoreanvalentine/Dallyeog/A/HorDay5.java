@@ -123,7 +123,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
                 , R.string.day5_vn_8, R.string.day5_vn_9, R.string.day5_vn_10, R.string.day5_vn_11, R.string.day5_vn_12, R.string.day5_vn_13, R.string.day5_vn_14,
                 R.string.day5_vn_15, R.string.day5_vn_16, R.string.day5_vn_17, R.string.day5_vn_18, R.string.day5_vn_19, R.string.day5_vn_20, R.string.day5_vn_21,
                 R.string.day5_vn_22, R.string.day5_vn_23, R.string.day5_vn_24, R.string.day5_vn_25, R.string.day5_vn_26, R.string.day5_vn_27, R.string.day5_vn_28,
-                R.string.day5_vn_29, R.string.day5_vn_30, R.string.day5_vn_31, R.string.day5_vn_23, R.string.day5_vn_33, R.string.day5_vn_34, R.string.day5_vn_35,
+                R.string.day5_vn_29, R.string.day5_vn_30, R.string.day5_vn_31, R.string.day5_vn_32, R.string.day5_vn_33, R.string.day5_vn_34, R.string.day5_vn_35,
                 R.string.day5_vn_36, R.string.day5_vn_37, R.string.day5_vn_38, R.string.day5_vn_39, R.string.day5_vn_40, R.string.day5_vn_41, R.string.day5_vn_42,
                 R.string.day5_vn_43, R.string.day5_vn_44, R.string.day5_vn_45, R.string.day5_vn_46, R.string.day5_vn_47, R.string.day5_vn_48, R.string.day5_vn_49,
                 R.string.day5_vn_50, R.string.day5_vn_51, R.string.day5_vn_52, R.string.day5_vn_53, R.string.day5_vn_54, R.string.day5_vn_55, R.string.day5_vn_56,

@@ -114,7 +114,7 @@ public class Meal1END extends AppCompatActivity {
             try {
                 //IMPORT DATABASE
                 InputStream myInput = this.getAssets().open("mealchatep1.db");
-                String outputFileName = "/data/data/samplegames.com.mykoreanvalentine/databases/" + "mealchatep1.db";
+                String outputFileName = getApplicationContext().getDatabasePath("mealchatep1.db").getPath();
                 OutputStream myOutput = new FileOutputStream(outputFileName);
                 // transfer bytes from the inputfile to the outputfile
                 byte[] buffer = new byte[1024];

@@ -68,9 +68,9 @@ public class MealEP1 extends AppCompatActivity {
         final LinearLayout choices = (LinearLayout) findViewById(R.id.choices);
         choices.setVisibility(View.INVISIBLE);
         final LinearLayout choice1part1 = (LinearLayout) findViewById(R.id.choices_choice1_part1);
-        choices.setVisibility(View.INVISIBLE);
+        choice1part1.setVisibility(View.INVISIBLE);
         final LinearLayout choice1END = (LinearLayout) findViewById(R.id.choices_choice1_END);
-        choices.setVisibility(View.INVISIBLE);
+        choice1END.setVisibility(View.INVISIBLE);
 
 
         final Button CHOICE1 = (Button) findViewById(R.id.choice1);
