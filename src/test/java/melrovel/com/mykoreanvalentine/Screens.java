@@ -1,6 +1,7 @@
 package melrovel.com.mykoreanvalentine;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +33,9 @@ public final class Screens {
     /** Taps the view and lets the main looper run what the tap posted. */
     public static void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
-        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        String name = activity.getResources().getResourceEntryName(id);
+        assertNotNull("no view " + name, view);
+        assertTrue(name + " cannot be tapped", view.isShown() && view.isEnabled());
         view.performClick();
         idle();
     }

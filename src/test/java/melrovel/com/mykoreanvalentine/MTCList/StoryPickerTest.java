@@ -55,6 +55,7 @@ public class StoryPickerTest {
     @Test
     public void rateOpensTheStoreOrElseItsWebPage() {
         ChooseRDV picker = open(ChooseRDV.class);
+        tap(picker, R.id.nextIntro, 5);
         tap(picker, R.id.introRate);
         assertEquals("market", started(picker).getData().getScheme());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

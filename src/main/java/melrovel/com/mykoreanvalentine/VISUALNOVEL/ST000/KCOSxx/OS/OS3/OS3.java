@@ -1355,10 +1355,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 // for the first 19 taps only, and the last five intro lines keep the 19th name.
                 if (summaryIndex<SUMNAMES.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(SUMNAMES[summaryIndex]), playerName));
-                    // This second setText takes the raw resource id, so the view shows the
-                    // unformatted string. The formatted text set on the line above, with
-                    // playerName substituted, is replaced straight away.
-                    os3Name.setText(SUMNAMES[summaryIndex]);
                     // Here summaryIndex is advanced through nextSummary instead of with a direct
                     // ++. The effect on the field is the same.
                     nextSummary(OS3.this);
@@ -1422,7 +1418,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 // choice2ExtraIndex reaches 1, later taps leave the label unchanged.
                 if (choice2ExtraIndex<CHOICE22NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(CHOICE22NAME[choice2ExtraIndex]), playerName));
-                    os3Name.setText(CHOICE22NAME[choice2ExtraIndex]);
                     choice2ExtraIndex++;
                 }
 
@@ -1453,7 +1448,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 // summaryIndex forward.
                 if (choice1ExtraIndex<CHOICE21NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(CHOICE21NAME[choice1ExtraIndex]), playerName));
-                    os3Name.setText(CHOICE21NAME[choice1ExtraIndex]);
                     nextSummary(OS3.this);
                 }
 
@@ -1538,7 +1532,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 // then left as it is.
                 if (choice2_1ExtraIndex<CHOICE21_1NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(CHOICE21_1NAME[choice2_1ExtraIndex]), playerName));
-                    os3Name.setText(CHOICE21_1NAME[choice2_1ExtraIndex]);
                     choice2_1ExtraIndex++;
                 }
 
@@ -1594,7 +1587,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 // re-applied on every tap.
                 if (choice2_2ExtraIndex<CHOICE22_2NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(CHOICE22_2NAME[choice2_2ExtraIndex]), playerName));
-                    os3Name.setText(CHOICE22_2NAME[choice2_2ExtraIndex]);
                     nextSummary(OS3.this);
                 }
 
@@ -1647,7 +1639,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 // CHOICE11_1NAME has one entry, so the name is set only on the first tap.
                 if (choice1_1ExtraIndex<CHOICE11_1NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(CHOICE11_1NAME[choice1_1ExtraIndex]), playerName));
-                    os3Name.setText(CHOICE11_1NAME[choice1_1ExtraIndex]);
                     choice1_1ExtraIndex++;
                 }
 
@@ -1705,7 +1696,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 // Name and line stay paired by index on every tap.
                 if (end3ExtraIndex<CHOICE2_1PPNAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(CHOICE2_1PPNAME[end3ExtraIndex]), playerName));
-                    os3Name.setText(CHOICE2_1PPNAME[end3ExtraIndex]);
                     end3ExtraIndex++;
                 }
 
@@ -1738,7 +1728,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 }
                 if (end2ExtraIndex<END2NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(END2NAME[end2ExtraIndex]), playerName));
-                    os3Name.setText(END2NAME[end2ExtraIndex]);
                     end2ExtraIndex++;
                 }
 
@@ -1772,7 +1761,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 }
                 if (end4ExtraIndex<CHOICE1_3NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(CHOICE1_3NAME[end4ExtraIndex]), playerName));
-                    os3Name.setText(CHOICE1_3NAME[end4ExtraIndex]);
                     end4ExtraIndex++;
                 }
 
@@ -1804,7 +1792,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 }
                 if (end1ExtraIndex<END4NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(END4NAME[end1ExtraIndex]), playerName));
-                    os3Name.setText(END4NAME[end1ExtraIndex]);
                     end1ExtraIndex++;
                 }
 
@@ -1836,7 +1823,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 }
                 if (end5ExtraIndex<END5NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(END5NAME[end5ExtraIndex]), playerName));
-                    os3Name.setText(END5NAME[end5ExtraIndex]);
                     end5ExtraIndex++;
                 }
 
@@ -1868,7 +1854,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 }
                 if (end6ExtraIndex<END6NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(END6NAME[end6ExtraIndex]), playerName));
-                    os3Name.setText(END6NAME[end6ExtraIndex]);
                     end6ExtraIndex++;
                 }
 
@@ -1899,7 +1884,6 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 }
                 if (end7ExtraIndex<END7NAME.length) {
                     os3Name.setText(String.format(Locale.getDefault(), getString(END7NAME[end7ExtraIndex]), playerName));
-                    os3Name.setText(END7NAME[end7ExtraIndex]);
                     end7ExtraIndex++;
                 }
 
