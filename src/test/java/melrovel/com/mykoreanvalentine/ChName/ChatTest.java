@@ -96,6 +96,7 @@ public class ChatTest {
         Meal1END chat = open(Meal1END.class);
         assertEquals("You have accepted an Encrypted Communication.", ShadowToast.getTextOfLatestToast());
         ListView list = chat(chat, 69);
+        assertEquals(68, list.getSelectedItemPosition());
         assertEquals("Message 69 (en)", row(list, 68, R.id.bubbleChat));
         tap(chat, R.id.nextClicked);
         assertEquals("ChooseRDV", startedScreen(chat));
