@@ -46,6 +46,15 @@ public final class Screens {
         return activity;
     }
 
+    /**
+     * Taps twice before the main looper runs: the first tap shows the loaded ad, the second finds
+     * none loaded and takes the path without one. The ad's callbacks run at the next idle().
+     */
+    public static void tapTwice(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        activity.findViewById(id).performClick();
+    }
+
     public static void tap(Activity activity, int id, int times) {
         for (int i = 0; i < times; i++) tap(activity, id);
     }

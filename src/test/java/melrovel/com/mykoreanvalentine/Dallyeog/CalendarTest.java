@@ -25,12 +25,6 @@ import melrovel.com.mykoreanvalentine.MTCList.CALList;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 
-    /** Taps twice before the ad comes back: the first tap shows the ad, the second finds none. */
-    private static void tapTwice(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        activity.findViewById(id).performClick();
-    }
-
     @Test
     public void calendarListOpensHalloweenAndTellsWhenTheOthersCome() {
         CALList list = open(CALList.class);

@@ -76,15 +76,13 @@ public class StoryPickerTest {
         tap(picker, R.id.CALENDAR);
         assertEquals("CALList", startedScreen(picker));
         // A second tap before the ad comes back finds none loaded and opens the screen directly.
-        picker.findViewById(R.id.RDVOBS).performClick();
-        picker.findViewById(R.id.RDVOBS).performClick();
+        tapTwice(picker, R.id.RDVOBS);
         assertEquals("OfficeOBS", startedScreen(picker));
         idle();
         assertEquals("OfficeOBS", startedScreen(picker));
         tap(picker, R.id.HOTEL);
         assertEquals("Coming soon : \n Hotel Euphoria", ShadowToast.getTextOfLatestToast());
-        picker.findViewById(R.id.NIGHT).performClick();
-        picker.findViewById(R.id.NIGHT).performClick();
+        tapTwice(picker, R.id.NIGHT);
         assertEquals("Coming in January: \n Night of Soulmates", ShadowToast.getTextOfLatestToast());
         tap(picker, R.id.RDVSUN);
         assertEquals("Coming soon : \n The Consultant", ShadowToast.getTextOfLatestToast());
@@ -117,8 +115,7 @@ public class StoryPickerTest {
     @Test
     public void choicesOpensTheScreenDirectlyWithoutAnAd() {
         Choices choices = open(Choices.class);
-        choices.findViewById(R.id.os6).performClick();
-        choices.findViewById(R.id.os6).performClick();
+        tapTwice(choices, R.id.os6);
         assertEquals("KCOSo6", startedScreen(choices));
     }
 
@@ -134,8 +131,7 @@ public class StoryPickerTest {
         KCSEo1 menu = open(KCSEo1.class);
         tap(menu, R.id.serie1chap1);
         assertEquals("SE1c1Wx", startedScreen(menu));
-        menu.findViewById(R.id.serie1chap2).performClick();
-        menu.findViewById(R.id.serie1chap2).performClick();
+        tapTwice(menu, R.id.serie1chap2);
         assertEquals("SE1c1Wx", startedScreen(menu));
         idle();
         assertEquals("SE1c1Wx", startedScreen(menu));

@@ -64,8 +64,7 @@ public class OneShotTest {
     @Test
     public void readingWithoutANamePlaysTheSecondBranchAsPlayer() throws Exception {
         OS1name menu = open(OS1name.class);
-        menu.findViewById(R.id.readoneshot1).performClick();
-        menu.findViewById(R.id.readoneshot1).performClick();
+        tapTwice(menu, R.id.readoneshot1);
         Activity story = follow(menu);
         idle();
         assertEquals("Available : UPDATE OF THE \n5 NOVEMBER 2020", ShadowToast.getTextOfLatestToast());

@@ -59,8 +59,7 @@ public class OfficeTest {
             tap(list, buttons[i]);
             assertEquals(fiches[i], startedScreen(list));
         }
-        list.findViewById(R.id.fichebtnV).performClick();
-        list.findViewById(R.id.fichebtnV).performClick();
+        tapTwice(list, R.id.fichebtnV);
         assertEquals("KimTaehyungFiche", startedScreen(list));
         idle();
         tap(list, R.id.menuPOBS);
@@ -110,8 +109,7 @@ public class OfficeTest {
         tap(call, R.id.btn_nxtNAMCL, 21);
         assertFalse(shown(call, R.id.callendnam));
         tap(call, R.id.btn_nxtNAMCL);
-        call.findViewById(R.id.callendnam).performClick();
-        tap(call, R.id.callendnam);
+        tapTwice(call, R.id.callendnam);
         assertEquals("You finished your call with Namjoon! \n Now go on a date!", ShadowToast.getTextOfLatestToast());
         assertEquals("KimNamJoonFiche", startedScreen(call));
     }
