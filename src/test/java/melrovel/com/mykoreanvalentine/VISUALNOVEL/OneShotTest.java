@@ -78,7 +78,7 @@ public class OneShotTest {
 
     @Test
     public void secondStoryPlaysInvestThenKitchenToItsEnding() throws Exception {
-        Activity story = startNamed(open(KCOSo2.class), R.id.nameOS2, R.id.btncgrOS2, "Mina");
+        Activity story = startNamed(open(KCOSo2.class), R.id.nameOS, R.id.btncgrOS, "Mina");
         assertFalse(shown(story, R.id.closeOS2));
         tap(story, R.id.nextIntro, 70);
         assertTrue(shown(story, R.id.layoutchoiceOS2));
@@ -97,7 +97,7 @@ public class OneShotTest {
 
     @Test
     public void thirdStoryReachesAnEndingWithItsPortraitAndNamedLabels() throws Exception {
-        Activity story = startNamed(open(OS3name.class), R.id.nameOS3, R.id.btncgrOS3, "Mina");
+        Activity story = startNamed(open(OS3name.class), R.id.nameOS, R.id.btncgrOS, "Mina");
         tap(story, R.id.nextIntro);
         assertTrue(text(story, R.id.os3name).endsWith(" Mina"));
         tap(story, R.id.nextIntro, 23);

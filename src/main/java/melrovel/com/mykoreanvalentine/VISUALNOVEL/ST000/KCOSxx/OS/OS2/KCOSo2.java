@@ -20,7 +20,8 @@ import melrovel.com.mykoreanvalentine.MTCList.Choices;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * Name entry screen that starts OS2 with the typed name, as OS1name does for OS1.
+ * Name entry screen that starts its story with the typed name, as OS1name does for OS1. This one
+ * starts OS2; OS3name is the same screen for OS3.
  */
 public class KCOSo2 extends AppCompatActivity {
 
@@ -35,12 +36,12 @@ public class KCOSo2 extends AppCompatActivity {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         o.i.b(this, "YOUR_ADMOB_APP_ID");
 
-        nameField = findViewById(R.id.nameOS2);
+        nameField = findViewById(R.id.nameOS);
 
-        AdView mAdView = findViewById(R.id.adViewOS2name);
+        AdView mAdView = findViewById(R.id.adViewOSname);
         mAdView.a(new e_2.a_2().a());
 
-        Button startButton = findViewById(R.id.btncgrOS2);
+        Button startButton = findViewById(R.id.btncgrOS);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,17 +52,22 @@ public class KCOSo2 extends AppCompatActivity {
         });
     }
 
-    public void readoneshotos2(View view) {
-        startActivity(new Intent(this, OS2.class));
+    /** The story this screen starts. */
+    protected Class<?> story() {
+        return OS2.class;
+    }
+
+    public void readoneshot(View view) {
+        startActivity(new Intent(this, story()));
     }
 
     public final void startGame(String name) {
-        Intent gameIntent = new Intent(this, OS2.class);
+        Intent gameIntent = new Intent(this, story());
         gameIntent.putExtra(getResources().getString(R.string.key_name), name);
         startActivity(gameIntent);
     }
 
-    public void closeos2(View view) {
+    public void close(View view) {
         startActivity(new Intent(this, Choices.class));
     }
 

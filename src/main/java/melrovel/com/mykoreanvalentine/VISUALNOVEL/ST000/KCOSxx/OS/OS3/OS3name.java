@@ -1,72 +1,14 @@
 package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS3;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Vibrator;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import b.b.k.o;
-
-import c.d.b.b.a.e_2;
-
-import com.google.android.gms.ads.AdView;
-
-import melrovel.com.mykoreanvalentine.MTCList.Choices;
-import melrovel.com.mykoreanvalentine.R;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS2.KCOSo2;
 
 /**
- * Name entry screen that starts OS3 with the typed name, as OS1name does for OS1.
+ * Name entry screen that starts OS3 with the typed name: KCOSo2's screen, for OS3.
  */
-public class OS3name extends AppCompatActivity {
-
-    public Vibrator vibrator;
-    public EditText nameField;
+public class OS3name extends KCOSo2 {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_os3name);
-
-        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
-
-        nameField = findViewById(R.id.nameOS3);
-
-        AdView mAdView = findViewById(R.id.adViewOS3name);
-        mAdView.a(new e_2.a_2().a());
-
-        Button startButton = findViewById(R.id.btncgrOS3);
-        startButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                vibrator.vibrate(50);
-                // An empty name is passed on as is; the story screen replaces it with its default.
-                startGame(nameField.getText().toString());
-            }
-        });
-    }
-
-    public void readoneshotos3(View view) {
-        startActivity(new Intent(this, OS3.class));
-    }
-
-    public final void startGame(String name) {
-        Intent gameIntent = new Intent(this, OS3.class);
-        gameIntent.putExtra(getResources().getString(R.string.key_name), name);
-        startActivity(gameIntent);
-    }
-
-    public void closeos3(View view) {
-        startActivity(new Intent(this, Choices.class));
-    }
-
-    @Override
-    public void onBackPressed() {
-
+    protected Class<?> story() {
+        return OS3.class;
     }
 }
