@@ -100,6 +100,7 @@ public class OneShotTest {
         Activity story = startNamed(open(OS3name.class), R.id.nameOS, R.id.btncgrOS, "Mina");
         tap(story, R.id.nextIntro);
         assertTrue(text(story, R.id.os3name).endsWith(" Mina"));
+        assertFalse(shown(story, R.id.endingtxt));
         tap(story, R.id.nextIntro, 23);
         tap(story, R.id.OS3choice_ETHEREAL);
         tap(story, R.id.nextETHE, 10);
@@ -110,7 +111,8 @@ public class OneShotTest {
         tap(story, R.id.nextPART);
         assertTrue(shown(story, R.id.OS3idRm));
         tap(story, R.id.nextPART, 17);
-        assertTrue(shown(story, R.id.ENDING) && shown(story, R.id.closeOS3));
+        assertTrue(shown(story, R.id.endingtxt) && shown(story, R.id.closeOS3));
+        assertEquals("theosend2 Mina", text(story, R.id.endingtxt));
         tap(story, R.id.closeOS3);
         assertEquals("Choices", startedScreen(story));
     }
@@ -122,15 +124,16 @@ public class OneShotTest {
     }
 
     @Test
-    public void sixthMenuPlaysEachPartAndItsExit() throws Exception {
+    public void sixthMenuPlaysEachPartWithTheTypedNameAndItsExit() throws Exception {
         KCOSo6 menu = open(KCOSo6.class);
+        ((EditText) menu.findViewById(R.id.nameOS)).setText("Mina");
         int[] parts = {R.id.os6part1, R.id.os6part2, R.id.os6part3};
         int[] exits = {R.id.exitOS6nx1Rew, R.id.exitOS6nx2Rew, R.id.exitOS6nx3Rew};
         String[] back = {"Choices", "KCOSo6", "KCOSo6"};
         for (int i = 0; i < 3; i++) {
             Activity part = follow(tapped(menu, parts[i]));
             tap(part, R.id.nextIntro);
-            assertEquals("testname Player", typed(part));
+            assertEquals("testname Mina", typed(part));
             tap(part, exits[i]);
             assertEquals(back[i], startedScreen(part));
         }

@@ -3,6 +3,7 @@ package melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS6;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.o;
@@ -17,6 +18,8 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCOSxx.OS.OS6.OS6Part.OS
 
 public class KCOSo6 extends AppCompatActivity {
 
+    public EditText nameField;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,21 +27,30 @@ public class KCOSo6 extends AppCompatActivity {
 
         o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
 
+        nameField = findViewById(R.id.nameOS);
+
         // loads the banner with a fresh ad request
         AdView mAdView = findViewById(R.id.adViewKCOSo6);
         c.b.a.a.a_2.a(mAdView);
     }
 
     public void os6part1(View view){
-        startActivity(new Intent(this, OS6nx1.class));
+        startPart(OS6nx1.class);
     }
 
     public void os6part2(View view){
-        startActivity(new Intent(this, OS6nx2.class));
+        startPart(OS6nx2.class);
     }
 
     public void os6part3(View view){
-        startActivity(new Intent(this, OS6nx3.class));
+        startPart(OS6nx3.class);
+    }
+
+    /** Starts a part with the typed name; an empty one is passed on as is, as KCOSo2 does. */
+    private void startPart(Class<?> part){
+        Intent partIntent = new Intent(this, part);
+        partIntent.putExtra(getResources().getString(R.string.key_name), nameField.getText().toString());
+        startActivity(partIntent);
     }
 
     public void close(View view){
