@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -54,6 +55,8 @@ public class ChatTest {
         assertEquals("Message 1 (en)", row(list, 0, R.id.bubbleChat));
         assertEquals("Actor 1", row(list, 0, R.id.nameChat));
         assertEquals("Message 153 (en)", row(list, 152, R.id.bubbleChat));
+        List<String> texts = shownTexts(chat.getWindow().getDecorView());
+        assertFalse(texts.contains("loadList") || texts.contains("getProgress"));
         assertNull(started(chat));
         tap(chat, R.id.nextClicked);
         assertEquals("KimJennieFiche", startedScreen(chat));

@@ -27,6 +27,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE1.SE1CH1;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE1.SE1CH2;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE2.SE2CH1;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE1c1Wx;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE3c1Wx;
 
 /** The story picker, the BTS choice menu, the categories and the series, as a user taps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +149,7 @@ public class StoryPickerTest {
     }
 
     @Test
-    public void chapterEntryPassesTheTypedNameAndUpdatesShowToasts() throws Exception {
+    public void chapterEntriesPassTheTypedNameAndUpdatesShowToasts() throws Exception {
         SE1c1Wx entry = open(SE1c1Wx.class);
         ((EditText) entry.findViewById(R.id.nameChSE1CH1)).setText("Mina");
         tap(entry, R.id.readse1ch1);
@@ -157,6 +158,9 @@ public class StoryPickerTest {
         assertEquals("nameLN Mina", text(chapter, R.id.yournameSE1CH1));
         tap(entry, R.id.CLOSESE1CH1);
         assertEquals("KCSEo1", startedScreen(entry));
+        SE3c1Wx third = open(SE3c1Wx.class);
+        ((EditText) third.findViewById(R.id.nameChSE3CH1)).setText("Mina");
+        assertEquals("LN3_ch1_40 Mina", text(follow(tapped(third, R.id.readse3ch1)), R.id.name1se3ch1));
         Activity update = open(melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE4c1Wx.class);
         tap(update, R.id.readse4ch1);
         assertEquals("Available : UPDATE OF THE \n5 NOVEMBER 2020", ShadowToast.getTextOfLatestToast());
