@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -90,6 +91,12 @@ public final class Screens {
         Class<? extends Activity> screen =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return open(screen, intent);
+    }
+
+    /** Types the name into a name screen's field, taps its start button and opens what it started. */
+    public static Activity startNamed(Activity nameScreen, int field, int start, String name) throws Exception {
+        ((EditText) nameScreen.findViewById(field)).setText(name);
+        return follow(tapped(nameScreen, start));
     }
 
     public static boolean shown(Activity activity, int id) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -151,16 +150,13 @@ public class StoryPickerTest {
     @Test
     public void chapterEntriesPassTheTypedNameAndUpdatesShowToasts() throws Exception {
         SE1c1Wx entry = open(SE1c1Wx.class);
-        ((EditText) entry.findViewById(R.id.nameChSE1CH1)).setText("Mina");
-        tap(entry, R.id.readse1ch1);
-        Activity chapter = follow(entry);
+        Activity chapter = startNamed(entry, R.id.nameChSE1CH1, R.id.readse1ch1, "Mina");
         assertEquals(SE1CH1.class, chapter.getClass());
         assertEquals("nameLN Mina", text(chapter, R.id.yournameSE1CH1));
         tap(entry, R.id.CLOSESE1CH1);
         assertEquals("KCSEo1", startedScreen(entry));
-        SE3c1Wx third = open(SE3c1Wx.class);
-        ((EditText) third.findViewById(R.id.nameChSE3CH1)).setText("Mina");
-        assertEquals("LN3_ch1_40 Mina", text(follow(tapped(third, R.id.readse3ch1)), R.id.name1se3ch1));
+        Activity third = startNamed(open(SE3c1Wx.class), R.id.nameChSE3CH1, R.id.readse3ch1, "Mina");
+        assertEquals("LN3_ch1_40 Mina", text(third, R.id.name1se3ch1));
         Activity update = open(melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE4c1Wx.class);
         tap(update, R.id.readse4ch1);
         assertEquals("Available : UPDATE OF THE \n5 NOVEMBER 2020", ShadowToast.getTextOfLatestToast());

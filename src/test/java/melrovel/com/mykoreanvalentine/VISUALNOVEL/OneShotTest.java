@@ -28,11 +28,6 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.WTFOY.WTFOYChoose;
 @RunWith(RobolectricTestRunner.class)
 public class OneShotTest {
 
-    private static Activity startNamed(Activity nameScreen, int field, int start, String name) throws Exception {
-        ((EditText) nameScreen.findViewById(field)).setText(name);
-        return follow(tapped(nameScreen, start));
-    }
-
     private static String typed(Activity story) {
         later(5000);
         return text(story, R.id.typeWriter);
