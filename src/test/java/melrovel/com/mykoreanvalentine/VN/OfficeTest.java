@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import melrovel.com.mykoreanvalentine.R;
-import melrovel.com.mykoreanvalentine.CaName.CA.CaBTSNam;
+import melrovel.com.mykoreanvalentine.CaName.CA.*;
 import melrovel.com.mykoreanvalentine.CaName.SP.CaSpBPJen;
 import melrovel.com.mykoreanvalentine.Fiche.KimJennieFiche;
 import melrovel.com.mykoreanvalentine.Fiche.MXSonShownuFiche;
@@ -94,6 +94,21 @@ public class OfficeTest {
         assertTrue(ShadowToast.showedToast("All calls available next week!"));
         tap(call, R.id.cspJENdeclinebtn);
         assertEquals("KimJennieFiche", startedScreen(call));
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void eachCallWithoutItsLinesOffersItsEndAtTheFirstNext() {
+        Class<?>[] calls = {CaBPJen.class, CaBPJis.class, CaBPLis.class, CaBPRos.class, CaBTSHos.class,
+                CaBTSJim.class, CaBTSJin.class, CaBTSJk.class, CaBTSV.class, CaBTSYo.class};
+        String[] ids = {"jen", "jis", "lis", "ros", "ho", "jim", "jin", "jk", "v", "yo"};
+        for (int i = 0; i < calls.length; i++) {
+            Activity call = open(calls[i].asSubclass(Activity.class));
+            int end = call.getResources().getIdentifier("callend" + ids[i], "id", call.getPackageName());
+            assertFalse(shown(call, end));
+            tap(call, call.getResources().getIdentifier("btn_nxt" + ids[i].toUpperCase(), "id", call.getPackageName()));
+            assertTrue(calls[i].getSimpleName(), shown(call, end));
+        }
     }
 
     @Test

@@ -97,7 +97,7 @@ public class CaBTSJim extends AppCompatActivity {
 
                 // This runs after the increment, so it compares against the number of lines
                 // already shown.
-                if(textIndex == 18){
+                if(textIndex == texts.length){
                     endb.setVisibility(View.VISIBLE);
                 }
 

@@ -99,7 +99,7 @@ public class CaBTSV extends AppCompatActivity {
 
                 }
 
-                if(callLineIndex == 18)
+                if(callLineIndex == callLines.length)
                 {
 
                     callend.setVisibility(View.VISIBLE);

@@ -100,7 +100,7 @@ public class CaBTSYo extends AppCompatActivity {
 
                 }
 
-                if(callLineIndex == 18)
+                if(callLineIndex == callLines.length)
                 {
 
                     callend.setVisibility(View.VISIBLE);

@@ -112,6 +112,7 @@ public class CaSpBPJen extends AppCompatActivity implements c_2 {
     public void cspJENdeclinebtn(View v) {
         Intent intent = new Intent(this, KimJennieFiche.class);
         startActivity(intent);
+        finish();
     }
 
 

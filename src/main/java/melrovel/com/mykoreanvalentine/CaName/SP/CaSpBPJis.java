@@ -109,6 +109,7 @@ public class CaSpBPJis extends AppCompatActivity implements c_2 {
     public void cspJIdeclinebtn(View v) {
         Intent intent = new Intent(this, KimJisooFiche.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

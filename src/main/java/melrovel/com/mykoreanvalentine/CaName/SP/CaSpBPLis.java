@@ -109,6 +109,7 @@ public class CaSpBPLis extends AppCompatActivity implements c_2 {
     public void cspLISdeclinebtn(View v) {
         Intent intent = new Intent(this, MLalisaFiche.class);
         startActivity(intent);
+        finish();
     }
 
 

@@ -108,6 +108,7 @@ public class CaSpBPRos extends AppCompatActivity implements c_2 {
     public void cspRdeclinebtn(View v) {
         Intent intent = new Intent(this, ParkChaeYoungFiche.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -109,6 +109,7 @@ public class CaSpBTSHos extends AppCompatActivity implements c_2 {
     public void cspHOPEdeclinebtn(View v) {
         Intent intent = new Intent(this, JungHosoekFiche.class);
         startActivity(intent);
+        finish();
     }
 
 

@@ -109,6 +109,7 @@ public class CaSpBTSJim extends AppCompatActivity implements c_2 {
     public void cspJIMdeclinebtn(View v) {
         Intent intent = new Intent(this, ParkJiminFiche.class);
         startActivity(intent);
+        finish();
     }
 
 

@@ -108,10 +108,11 @@ public class CaSpBTSJk extends AppCompatActivity implements c_2 {
 
 
     /**
-     * Decline opens the profile screen on top without finishing this one.
+     * Decline opens the profile screen and finishes this one.
      */
     public void cspjkdeclinebtn(View view){
         this.startActivity(new Intent(this, JeonJungkookFiche.class));
+        finish();
     }
 
     @Override

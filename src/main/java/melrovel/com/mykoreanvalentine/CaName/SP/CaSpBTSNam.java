@@ -108,10 +108,11 @@ public class CaSpBTSNam extends AppCompatActivity implements c_2 {
 
 
     /**
-     * Decline opens the profile screen on top without finishing this one.
+     * Decline opens the profile screen and finishes this one.
      */
     public void cspnamdeclinebtn(View view){
         this.startActivity(new Intent(this, KimNamJoonFiche.class));
+        finish();
     }
 
     @Override

@@ -112,10 +112,11 @@ public class CaSpBTSYo extends AppCompatActivity implements c_2 {
 
 
     /**
-     * Decline opens the profile screen on top without finishing this one.
+     * Decline opens the profile screen and finishes this one.
      */
     public void cspSdeclinebtn(View view){
         this.startActivity(new Intent(this, MinYoongiFiche.class));
+        finish();
     }
 
     @Override
