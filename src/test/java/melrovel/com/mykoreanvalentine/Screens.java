@@ -83,6 +83,15 @@ public final class Screens {
                 : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
+    /** The screens that the activity started since last asked, as names; they are dropped. */
+    public static List<String> startedScreens(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            names.add(0, intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
+        return names;
+    }
+
     /** Opens the screen that the activity started last. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Activity activity) throws ClassNotFoundException {

@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.widget.ImageView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,8 @@ import melrovel.com.mykoreanvalentine.Dallyeog.A.HorDay4;
 import melrovel.com.mykoreanvalentine.Dallyeog.A.HorDay5;
 import melrovel.com.mykoreanvalentine.Dallyeog.A.HorDay8;
 import melrovel.com.mykoreanvalentine.Dallyeog.A.HorDay9;
+import melrovel.com.mykoreanvalentine.Dallyeog.B.HorDay12;
+import melrovel.com.mykoreanvalentine.Dallyeog.B.HorDay15;
 import melrovel.com.mykoreanvalentine.Dallyeog.B.HorDay20;
 import melrovel.com.mykoreanvalentine.Dallyeog.C.HorDay21;
 import melrovel.com.mykoreanvalentine.MTCList.CALList;
@@ -87,7 +91,9 @@ public class CalendarTest {
         tap(day, R.id.nextIntroch2, 4);
         assertTrue(shown(day, R.id.closeDay4));
         tap(day, R.id.closeDay4);
-        assertEquals("CALList", startedScreen(day));
+        assertEquals(List.of("CALList"), startedScreens(day));
+        tapTwice(day, R.id.closeDay4);
+        assertEquals("without an ad loaded, close opens the list itself", List.of("CALList"), startedScreens(day));
     }
 
     @Test
@@ -117,6 +123,14 @@ public class CalendarTest {
         tap(day9, R.id.nextIntro, 53);
         later(2000);
         assertEquals("day9_vn_cl_19", text(day9, R.id.typeWriter));
+        HorDay12 day12 = open(HorDay12.class);
+        tap(day12, R.id.nextIntro, 63);
+        later(2000);
+        assertEquals("day12_vn_cl_11", text(day12, R.id.typeWriter));
+        HorDay15 day15 = open(HorDay15.class);
+        tap(day15, R.id.nextIntro, 50);
+        later(2000);
+        assertEquals("day15_vn_50", text(day15, R.id.typeWriter));
     }
 
     @Test
@@ -135,6 +149,7 @@ public class CalendarTest {
         tap(day, R.id.nextIntro, 71);
         later(2000);
         assertEquals("END", text(day, R.id.typeWriter));
+        assertTrue(shown(day, R.id.closeDay20));
         assertNotNull(open(HorDay21.class).findViewById(android.R.id.content));
     }
 }

@@ -80,6 +80,10 @@ public class ai implements RewardedVideoAd, b_2, c.d.b.b.a.a0.RewardedVideoAd {
     }
 
     @Override
+    public void resume(Context context) {
+    }
+
+    @Override
     public void a(Context context) {
         pause(context);
     }

@@ -14,6 +14,8 @@ public interface RewardedVideoAd {
 
     void pause(Context context);
 
+    void resume(Context context);
+
     void loadAd(String adUnitId, AdRequest request);
 
     /** show() */

@@ -126,8 +126,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
         final int[] vn_cl_1 = {R.string.day1_vn_cl_1, R.string.day1_vn_cl_2, R.string.day1_vn_cl_3, R.string.day1_vn_cl_4, R.string.day1_vn_cl_5, R.string.day1_vn_cl_6, R.string.day1_vn_cl_7, R.string.day1_vn_cl_8, R.string.day1_vn_cl_9, R.string.day1_vn_cl_10, R.string.day1_vn_cl_11, R.string.day1_vn_cl_12, R.string.day1_vn_cl_13, R.string.day1_vn_cl_14, R.string.day1_vn_cl_15, R.string.END};
         final int[] char_cl_1 = {R.string.unknown, R.string.unknown, R.string.unknown, R.string.day1_waiter, R.string.unknown, R.string.day1_waiter, R.string.unknown, R.string.unknown, R.string.unknown, R.string.unknown, R.string.you, R.string.unknown, R.string.day1_waiter, R.string.unknown, R.string.day1_waiter, R.string.unknown};
 
-        // Closing asks for an ad first. If no ad is ready yet, the click does nothing and the
-        // scene is not unlocked, so the player has to tap again.
+        // Closing asks for an ad first. If no ad is ready yet, the click opens Call_H directly.
         closeday1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
@@ -138,6 +137,8 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
                     // The flag is set only after the ad is shown. The ad callbacks check it, so
                     // Call_H opens only after this path.
                     setUnlocked(1);
+                } else {
+                    startActivity(new Intent(HorDay1.this, Call_H.class));
                 }
             }
         });
@@ -311,8 +312,9 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
     @Override
     public void Q() {
         loadRewardedAd();
-        // unlocked is never set back to 0, so each later call to this callback opens Call_H again.
+        // unlocked goes back to 0 here, so one ad opens Call_H once.
         if (unlocked == 1) {
+            unlocked = 0;
             startActivity(new Intent(HorDay1.this, Call_H.class));
         }
     }
@@ -327,6 +329,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
         // This does the same as Q(): it reloads and opens Call_H only when unlocked is 1.
         loadRewardedAd();
         if (unlocked == 1) {
+            unlocked = 0;
             startActivity(new Intent(HorDay1.this, Call_H.class));
         }
     }

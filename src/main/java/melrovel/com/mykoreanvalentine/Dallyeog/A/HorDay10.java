@@ -63,8 +63,10 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
     @Override
     public void onRewarded(th reward) {
         loadRewardedAd();
-        if(finished == 1)
+        if(finished == 1) {
+            finished = 0;
             startActivity(new Intent(HorDay10.this, CALList.class));
+        }
     }
 
     /**
@@ -73,8 +75,10 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
     @Override
     public void Q() {
         loadRewardedAd();
-        if(finished == 1)
+        if(finished == 1) {
+            finished = 0;
             startActivity(new Intent(HorDay10.this, CALList.class));
+        }
     }
 
     public void setFinished(int num){
@@ -200,8 +204,7 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
             public void onClick(View v) {
                 vibrator.vibrate(50);
                 // This replaces the instance only if none is loaded, so a ready ad is kept. If
-                // isLoaded is still false, this tap does nothing more, finished stays 0, and the
-                // user has to tap again.
+                // isLoaded is still false, this tap opens CALList directly.
                 loadRewardedAd();
 
                 if (((ai) rewardedVideoAd).isLoaded()) {
@@ -209,6 +212,8 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
                     // Set after the call so that whichever of onRewarded or Q runs next sees 1 and
                     // opens CALList.
                     setFinished(1);
+                } else {
+                    startActivity(new Intent(HorDay10.this, CALList.class));
                 }
             }
         });

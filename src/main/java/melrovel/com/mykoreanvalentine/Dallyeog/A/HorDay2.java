@@ -75,8 +75,10 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
     @Override
     public void onRewarded(th reward) {
         loadRewardedAd();
-        if(finished == 1)
+        if(finished == 1) {
+            finished = 0;
             startActivity(new Intent(HorDay2.this, CALList.class));
+        }
     }
 
     /**
@@ -85,8 +87,10 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
     @Override
     public void Q() {
         loadRewardedAd();
-        if(finished == 1)
+        if(finished == 1) {
+            finished = 0;
             startActivity(new Intent(HorDay2.this, CALList.class));
+        }
     }
 
     public void setFinished(int num){
@@ -271,14 +275,16 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
         closeDay2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // Keeps a loaded ad. If none is loaded yet, the tap only starts a load, finished
-                // stays 0, and the user must tap again.
+                // Keeps a loaded ad. If none is loaded yet, the tap starts a load and opens CALList
+                // directly.
                 loadRewardedAd();
 
                 if (((ai) rewardedVideoAd).isLoaded()) {
                     ((ai) rewardedVideoAd).b();
                     // Set after the call so the callback that follows sees 1.
                     setFinished(1);
+                } else {
+                    startActivity(new Intent(HorDay2.this, CALList.class));
                 }
             }
         });

@@ -126,11 +126,14 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
             public void onClick(View view) {
                 vibrator.vibrate(50);
                 loadRewardedAd();
-                // If no ad is loaded yet, the tap only starts a load and the player has to tap
-                // again. finished stays 0, so no callback navigates.
+                // If no ad is loaded yet, the tap starts a load and opens CALList directly.
+                // finished stays 0, so no callback navigates.
                 if (((ai) rewardedVideoAd).a()) {
                     ((ai) rewardedVideoAd).b();
                     setFinished(1);
+                } else {
+                    Intent intToMain = new Intent(HorDay3.this, melrovel.com.mykoreanvalentine.MTCList.CALList.class);
+                    startActivity(intToMain);
                 }
 
             }
@@ -234,6 +237,7 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
     public void Q() {
         loadRewardedAd();
         if (finished == 1) {
+            finished = 0;
             Intent intToMain = new Intent(HorDay3.this, melrovel.com.mykoreanvalentine.MTCList.CALList.class);
             startActivity(intToMain);
 
@@ -245,6 +249,7 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
     public void a(th th) {
         loadRewardedAd();
         if (finished == 1) {
+            finished = 0;
             Intent intToMain = new Intent(HorDay3.this, melrovel.com.mykoreanvalentine.MTCList.CALList.class);
             startActivity(intToMain);
 

@@ -158,11 +158,14 @@ public class HorDay4 extends AppCompatActivity implements c_2 {
             public void onClick(View view) {
                 vibrator.vibrate(50);
                 loadRewardedAd();
-                // If no ad is loaded, the tap only starts a load and the player has to tap again.
-                // finished stays 0, so no callback navigates.
+                // If no ad is loaded, the tap starts a load and opens CALList directly. finished
+                // stays 0, so no callback navigates.
                 if (((ai) rewardedVideoAd).a()) {
                     ((ai) rewardedVideoAd).b();
                     setFinished(1);
+                } else {
+                    Intent intToMain = new Intent(HorDay4.this, melrovel.com.mykoreanvalentine.MTCList.CALList.class);
+                    startActivity(intToMain);
                 }
 
             }
@@ -333,6 +336,7 @@ public class HorDay4 extends AppCompatActivity implements c_2 {
     public void Q() {
         loadRewardedAd();
         if (finished == 1) {
+            finished = 0;
             Intent intToMain = new Intent(HorDay4.this, melrovel.com.mykoreanvalentine.MTCList.CALList.class);
             startActivity(intToMain);
         }
@@ -343,6 +347,7 @@ public class HorDay4 extends AppCompatActivity implements c_2 {
     public void a(th th) {
         loadRewardedAd();
         if (finished == 1) {
+            finished = 0;
             Intent intToMain = new Intent(HorDay4.this, melrovel.com.mykoreanvalentine.MTCList.CALList.class);
             startActivity(intToMain);
         }

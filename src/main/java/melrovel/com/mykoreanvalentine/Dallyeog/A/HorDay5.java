@@ -168,19 +168,21 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
                 R.string.unknown, R.string.unknown
         };
 
-        // Navigation is not started here. The flag records that exit was pressed, and the move to
-        // CALList happens in the ad callbacks further down.
+        // With an ad, navigation is not started here. The flag records that exit was pressed, and
+        // the move to CALList happens in the ad callbacks further down.
         exitButtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
                 loadAd();
 
-                // The flag is set only inside this branch. If the check fails, the click does
-                // nothing beyond vibrating and calling loadAd.
+                // The flag is set only inside this branch. If the check fails, the click opens
+                // CALList directly.
                 if (((ai) interstitial).a()) {
                     ((ai) interstitial).b();
                     setPendingNavigation(1);
+                } else {
+                    startActivity(new Intent(HorDay5.this, CALList.class));
                 }
             }
         });
@@ -332,6 +334,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
         // Both this callback and a(th) open CALList only when exit set the flag; otherwise they
         // only call loadAd.
         if (pendingNavigation == 1) {
+            pendingNavigation = 0;
             startActivity(new Intent(HorDay5.this, CALList.class));
         }
     }
@@ -341,6 +344,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
         loadAd();
         // Same rule as Q: navigation happens only after the exit button has set the flag.
         if (pendingNavigation == 1) {
+            pendingNavigation = 0;
             startActivity(new Intent(HorDay5.this, CALList.class));
         }
     }

@@ -125,8 +125,8 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
         final int[] kname_choice2 = {R.string.you,R.string.unknown,R.string.day6_waiter,R.string.day6_waiter,R.string.day6_waiter,R.string.day6_waiter,R.string.day6_waiter};
 
 
-        // The close button leads on to CALList only through a rewarded ad. If no ad is loaded yet,
-        // the click starts a load and does nothing else, so the user must tap again.
+        // The close button leads on to CALList through a rewarded ad. If no ad is loaded yet, the
+        // click starts a load and opens CALList directly.
         closeButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -138,6 +138,8 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
                     // The flag is set only after show(), so ad callbacks that arrive without a
                     // close request never navigate.
                     setCalRequested(1);
+                } else {
+                    startActivity(new Intent(HorDay6.this, CALList.class));
                 }
             }
         });
@@ -309,8 +311,10 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
 
         // Navigation happens only when the close button requested it (calRequested == 1). Both
         // this callback and onRewarded check that flag.
-        if(calRequested == 1)
+        if(calRequested == 1) {
+            calRequested = 0;
             startActivity(new Intent(this, CALList.class));
+        }
     }
 
     @Override
@@ -318,8 +322,10 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
         loadRewardedAd();
 
         // The reward callback starts CALList under the same flag as the close callback.
-        if(calRequested == 1)
+        if(calRequested == 1) {
+            calRequested = 0;
             startActivity(new Intent(this, CALList.class));
+        }
     }
 
     @Override
@@ -337,6 +343,7 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
     @Override
     public void onResume() {
         super.onResume();
+        rewardedAd.resume(this);
 
         // Returning to the screen refills the rewarded ad if the earlier one was used or failed.
         loadRewardedAd();

@@ -119,8 +119,8 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
         final int[] kstring_vn_choice2 = {R.string.day7_vn_ch2_1,R.string.day7_vn_ch2_2,R.string.day7_vn_ch2_3,R.string.day7_vn_ch2_4,R.string.day7_vn_ch2_4};
         final int[] kname_choice2 = {R.string.day7_waiter,R.string.day7_waiter,R.string.unknown,R.string.day7_waiter,R.string.day7_waiter};
 
-        // Continuing past this day requires a loaded rewarded ad. Without one, a click only
-        // triggers a load and the user must tap again.
+        // Continuing past this day shows a loaded rewarded ad first. Without one, a click triggers
+        // a load and opens CALList directly.
         closeButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -132,6 +132,8 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
                     // The flag is set after show(), so only ads opened from this button lead on to
                     // CALList.
                     setCalRequested(1);
+                } else {
+                    startActivity(new Intent(HorDay7.this, CALList.class));
                 }
             }
         });
@@ -301,16 +303,20 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
 
         // CALList opens only when the close button set calRequested to 1. onRewarded applies the
         // same check.
-        if(calRequested == 1)
+        if(calRequested == 1) {
+            calRequested = 0;
             startActivity(new Intent(this, CALList.class));
+        }
     }
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
 
-        if(calRequested == 1)
+        if(calRequested == 1) {
+            calRequested = 0;
             startActivity(new Intent(this, CALList.class));
+        }
     }
 
     @Override
@@ -328,6 +334,7 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
     @Override
     public void onResume() {
         super.onResume();
+        rewardedAd.resume(this);
 
         // Resuming refills the rewarded ad if none is ready.
         loadRewardedAd();

@@ -135,14 +135,17 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
             public void onClick(View v) {
                 vibrator.vibrate(50);
                 // loadAd runs first and may swap in a new rewardedAd, so the a() check below tests
-                // the instance it left. If a() is false nothing is shown and listFlag stays 0, so
-                // the user has to tap again.
+                // the instance it left. If a() is false nothing is shown, listFlag stays 0 and
+                // CALList opens directly.
                 loadAd();
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
-                    // Only this sets listFlag, and it is never cleared here, so every later Q or
-                    // a(th) callback in this activity opens CALList.
+                    // Only this sets listFlag; the first Q or a(th) callback that sees it clears it
+                    // and opens CALList.
                     setListFlag(1);
+                } else {
+                    Intent intent = new Intent(HorDay8.this, CALList.class);
+                    startActivity(intent);
                 }
             }
         });
@@ -306,6 +309,7 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
     public void Q() {
         loadAd();
         if(listFlag == 1) {
+            listFlag = 0;
             Intent intent = new Intent(HorDay8.this, CALList.class);
             startActivity(intent);
         }
@@ -316,6 +320,7 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
     public void a(th rewardItem) {
         loadAd();
         if(listFlag == 1) {
+            listFlag = 0;
             Intent intent = new Intent(HorDay8.this, CALList.class);
             startActivity(intent);
         }

@@ -99,13 +99,15 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
             public void onClick(View v) {
                 vibrator.vibrate(50);
                 // loadAd may replace rewardedAd, so the a() check tests the instance it leaves.
-                // With a() false nothing is shown and listFlag stays 0.
+                // With a() false nothing is shown, listFlag stays 0 and CALList opens directly.
                 loadAd();
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
-                    // Never reset here, so any later Q or a(th) callback in this activity opens
-                    // CALList.
+                    // The first Q or a(th) callback that sees it clears it and opens CALList.
                     setListFlag(1);
+                } else {
+                    Intent intent = new Intent(HorDay9.this, CALList.class);
+                    startActivity(intent);
                 }
             }
         });
@@ -193,6 +195,7 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
     public void Q() {
         loadAd();
         if(listFlag == 1) {
+            listFlag = 0;
             Intent intent = new Intent(HorDay9.this, CALList.class);
             startActivity(intent);
         }
@@ -203,6 +206,7 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
     public void a(th rewardItem) {
         loadAd();
         if(listFlag == 1) {
+            listFlag = 0;
             Intent intent = new Intent(HorDay9.this, CALList.class);
             startActivity(intent);
         }

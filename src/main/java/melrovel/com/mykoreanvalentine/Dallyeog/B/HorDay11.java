@@ -54,14 +54,14 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
         // Calling reloadAd first means another ad is requested as soon as the shown one is used
         // up.
         reloadAd();
-        // This also fires from onRewarded, so both callbacks can start CALList for one viewing.
-        if (finished == 1) { this.startActivity(new Intent(HorDay11.this, CALList.class)); }
+        // onRewarded checks the same flag; the first to run clears it, so CALList opens once.
+        if (finished == 1) { finished = 0; this.startActivity(new Intent(HorDay11.this, CALList.class)); }
     }
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
         reloadAd();
-        if (finished == 1) { this.startActivity(new Intent(HorDay11.this, CALList.class)); }
+        if (finished == 1) { finished = 0; this.startActivity(new Intent(HorDay11.this, CALList.class)); }
     }
 
     @Override
@@ -355,13 +355,14 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
             public void onClick(View v) {
                 vibrator.vibrate(50);
                 reloadAd();
-                // The close button only takes effect once an ad is loaded. If none is loaded yet,
-                // a tap just requests one and the user taps again.
+                // If no ad is loaded yet, a tap requests one and opens CALList directly.
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
                     // Set after show() so the closed or rewarded callback of this ad navigates
                     // away.
                     HorDay11.this.setFinished(1);
+                } else {
+                    startActivity(new Intent(HorDay11.this, CALList.class));
                 }
             }
         });
@@ -489,6 +490,7 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
     @Override
     public void onResume() {
         super.onResume();
+        rewardedAd.resume(this);
         // Requests an ad again on return if the previous one was used or failed to load.
         reloadAd();
     }

@@ -107,14 +107,14 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
         // The close button appears only at the end of either branch.
         closeButton.setVisibility(View.INVISIBLE);
 
-        // There are 73 entries. The last one appears twice, so storyIndex reaches 73 on the 73rd
-        // click.
+        // There are 74 entries. The last one appears twice, so storyIndex reaches 73 when it is
+        // first shown.
         final int[] storyTexts = {R.string.day12_vn_1, R.string.day12_vn_2, R.string.day12_vn_3, R.string.day12_vn_4, R.string.day12_vn_5, R.string.day12_vn_6, R.string.day12_vn_7, R.string.day12_vn_8, R.string.day12_vn_9, R.string.day12_vn_10, R.string.day12_vn_11, R.string.day12_vn_12, R.string.day12_vn_13, R.string.day12_vn_14, R.string.day12_vn_15, R.string.day12_vn_16, R.string.day12_vn_17, R.string.day12_vn_18, R.string.day12_vn_19, R.string.day12_vn_20, R.string.day12_vn_21, R.string.day12_vn_22, R.string.day12_vn_23, R.string.day12_vn_24, R.string.day12_vn_25, R.string.day12_vn_26, R.string.day12_vn_27, R.string.day12_vn_28, R.string.day12_vn_29, R.string.day12_vn_30, R.string.day12_vn_31, R.string.day12_vn_32, R.string.day12_vn_33, R.string.day12_vn_34, R.string.day12_vn_35,
                             R.string.day12_vn_36, R.string.day12_vn_37, R.string.day12_vn_38, R.string.day12_vn_39, R.string.day12_vn_40, R.string.day12_vn_41, R.string.day12_vn_42, R.string.day12_vn_43, R.string.day12_vn_44, R.string.day12_vn_45, R.string.day12_vn_46, R.string.day12_vn_47, R.string.day12_vn_48, R.string.day12_vn_49, R.string.day12_vn_50,
-                            R.string.day12_vn_51, R.string.day12_vn_52, R.string.day12_vn_cl_1, R.string.day12_vn_cl_2, R.string.day12_vn_cl_3, R.string.day12_vn_cl_4, R.string.day12_vn_cl_5, R.string.day12_vn_cl_6, R.string.day12_vn_cl_7, R.string.day12_vn_cl_8, R.string.day12_vn_cl_9, R.string.day12_vn_cl_10, R.string.day12_vn_cl_12, R.string.day12_vn_cl_13, R.string.day12_vn_cl_14,
+                            R.string.day12_vn_51, R.string.day12_vn_52, R.string.day12_vn_cl_1, R.string.day12_vn_cl_2, R.string.day12_vn_cl_3, R.string.day12_vn_cl_4, R.string.day12_vn_cl_5, R.string.day12_vn_cl_6, R.string.day12_vn_cl_7, R.string.day12_vn_cl_8, R.string.day12_vn_cl_9, R.string.day12_vn_cl_10, R.string.day12_vn_cl_11, R.string.day12_vn_cl_12, R.string.day12_vn_cl_13, R.string.day12_vn_cl_14,
                             R.string.day12_vn_cl_15, R.string.day12_vn_cl_16, R.string.day12_vn_cl_17, R.string.day12_vn_cl_18, R.string.day12_vn_cl_19, R.string.day12_vn_cl_20, R.string.day12_vn_cl_21, R.string.day12_vn_cl_21};
 
-        // There are 74 entries, one more than storyTexts. Names are paired with lines by position,
+        // There are 74 entries, as many as storyTexts. Names are paired with lines by position,
         // so an inserted line needs its name inserted at the same position.
         final int[] nameTexts = {R.string.unknown, R.string.unknown, R.string.obs, R.string.unknown, R.string.obs, R.string.sun, R.string.obs, R.string.unknown, R.string.unknown, R.string.unknown,
                 R.string.unknown, R.string.barman, R.string.unknown, R.string.you, R.string.unknown, R.string.barman, R.string.unknown, R.string.you, R.string.barman, R.string.unknown,
@@ -146,10 +146,11 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
                 loadAd();
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
-                    // state is set to 1 only in this branch. If the check below fails, the click
-                    // does nothing beyond vibrating and requesting a load, and the user stays
-                    // here.
+                    // state is set to 1 only in this branch. Without a loaded ad, the click
+                    // requests a load and opens CALList directly.
                     setState(1);
+                } else {
+                    startActivity(new Intent(HorDay12.this, CALList.class));
                 }
             }
         });
@@ -265,6 +266,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
     public void Q() {
         loadAd();
         if (state == 1) {
+            state = 0;
             // This reacts only after the close button has set state to 1. Before that, the
             // callback only requests another load.
             startActivity(new Intent(HorDay12.this, CALList.class));
@@ -275,6 +277,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
     public void onRewarded(th rewardItem) {
         loadAd();
         if (state == 1) {
+            state = 0;
             // This is the same gate as above, so either callback can open the list once state is
             // 1.
             startActivity(new Intent(HorDay12.this, CALList.class));

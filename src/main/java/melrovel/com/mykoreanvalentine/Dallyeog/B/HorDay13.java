@@ -383,8 +383,8 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
         final Button closeButton = (Button)findViewById(R.id.closeDay13);
         closeButton.setVisibility(View.INVISIBLE);
         // This button only becomes visible at the end of either branch. loadAd runs first and
-        // replaces rewardedAd only when its a() is false. If a() is still false, the tap only
-        // starts a load, and the player must tap again.
+        // replaces rewardedAd only when its a() is false. If a() is still false, the tap starts a
+        // load and opens CALList directly.
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,6 +396,8 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
                     // The flag is set only after b(), so a later Q or a(th) callback opens
                     // CALList.
                     setOpenListFlag(1);
+                } else {
+                    startActivity(new Intent(HorDay13.this, CALList.class));
                 }
 
             }
@@ -569,6 +571,7 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
         loadAd();
         // The flag is not cleared here, so every call made while it is 1 starts CALList.
         if(openListFlag == 1){
+            openListFlag = 0;
             startActivity(new Intent(this,CALList.class));
         }
     }
@@ -589,6 +592,7 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
         loadAd();
         // This is the same check as in Q, after starting a new load.
         if(openListFlag == 1){
+            openListFlag = 0;
             startActivity(new Intent(this,CALList.class));
         }
     }

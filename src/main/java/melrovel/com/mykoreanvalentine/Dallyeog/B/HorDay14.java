@@ -268,8 +268,8 @@ public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListen
 
         final Button closeButton = (Button)findViewById(R.id.closeDay14);
         closeButton.setVisibility(View.INVISIBLE);
-        // loadAd runs first. b() and the flag follow only when a() is true, otherwise the tap only
-        // starts a load.
+        // loadAd runs first. b() and the flag follow only when a() is true, otherwise the tap
+        // starts a load and opens CALList directly.
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,6 +279,8 @@ public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListen
 
                     ((ai) rewardedAd).b();
                     setOpenListFlag(1);
+                } else {
+                    startActivity(new Intent(HorDay14.this, CALList.class));
                 }
             }
         });
@@ -369,6 +371,7 @@ public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListen
         loadAd();
         // The flag is not cleared here, so every call made while it is 1 starts CALList.
         if(openListFlag == 1){
+            openListFlag = 0;
             startActivity(new Intent(this,CALList.class));
         }
     }
@@ -388,6 +391,7 @@ public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListen
     public void a(th rewardItem) {
         loadAd();
         if(openListFlag == 1){
+            openListFlag = 0;
             startActivity(new Intent(this,CALList.class));
         }
     }

@@ -133,10 +133,10 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
                 R.string.day15_vn_37, R.string.day15_vn_38, R.string.day15_vn_39, R.string.day15_vn_40,
                 R.string.day15_vn_41, R.string.day15_vn_42, R.string.day15_vn_43, R.string.day15_vn_44,
                 R.string.day15_vn_45, R.string.day15_vn_46, R.string.day15_vn_47, R.string.day15_vn_48,
-                R.string.day15_vn_49,
+                R.string.day15_vn_49, R.string.day15_vn_50,
                 R.string.day15_vn_cl_1, R.string.day15_vn_cl_2, R.string.day15_vn_cl_3, R.string.day15_vn_cl_4, R.string.day15_vn_cl_5,
                 R.string.day15_vn_cl_6, R.string.day15_vn_cl_7, R.string.day15_vn_cl_8, R.string.day15_vn_cl_9, R.string.day15_vn_cl_10,
-                R.string.day15_vn_cl_11, R.string.day15_vn_cl_11 };
+                R.string.day15_vn_cl_11 };
 
         // One speaker per entry of textIDList, in the same order. The 61 entries are 50 for the
         // main story and 11 for the cl_ lines.
@@ -205,12 +205,15 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
                 // Each click vibrates for 50 ms, the same as every other button on this screen.
                 vibrator.vibrate(50);
                 // The load is requested first so a fresh instance exists before it is checked. The
-                // exit state is set only when that check passes; otherwise the click does nothing
-                // further, and the user can press again.
+                // exit state is set only when that check passes; otherwise the click opens CALList
+                // directly.
                 loadRewardedAd();
                 if (((ai)rewardedAd).a()) {
                     ((ai)rewardedAd).b();
                     setExitState(1);
+                } else {
+                    Intent listIntent = new Intent(HorDay15.this, CALList.class);
+                    startActivity(listIntent);
                 }
             }});
 
@@ -362,6 +365,7 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
         // button set exitState.
         loadRewardedAd();
         if (exitState == 1) {
+            exitState = 0;
             Intent listIntent = new Intent(HorDay15.this, CALList.class);
             startActivity(listIntent);
         }
@@ -373,6 +377,7 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
         // set exitState to 1.
         loadRewardedAd();
         if (exitState == 1) {
+            exitState = 0;
             Intent listIntent = new Intent(HorDay15.this, CALList.class);
             startActivity(listIntent);
         }

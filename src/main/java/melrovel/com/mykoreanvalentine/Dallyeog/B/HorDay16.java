@@ -275,11 +275,14 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
                 KoreanValentineVibrator.vibrate(50);
 
                 // Reloads first if needed. The ad is shown and the flag is set only when a()
-                // reports true; otherwise the tap only vibrates.
+                // reports true; otherwise the tap opens CALList directly.
                 loadRewardedAd();
                 if(((ai)rewardedAd).a()) {
                     ((ai)rewardedAd).b();
                     setOpenListFlag(1);
+                } else {
+                    Intent Return = new Intent(HorDay16.this, CALList.class);
+                    startActivity(Return);
                 }
             }
         });
@@ -424,6 +427,7 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
     public void Q() {
         loadRewardedAd();
         if(openListFlag==1) {
+            openListFlag = 0;
             Intent Return = new Intent(HorDay16.this, CALList.class);
             startActivity(Return);
         }
@@ -441,12 +445,13 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
 
     /**
      * Duplicates the navigation in Q. Whichever of the two callbacks fires with the flag at 1
-     * opens CALList, and if both fire, the list is started twice.
+     * clears it and opens CALList, so the list is started once.
      */
     @Override
     public void a(th reward) {
         loadRewardedAd();
         if(openListFlag==1) {
+            openListFlag = 0;
             Intent Return = new Intent(HorDay16.this, CALList.class);
             startActivity(Return);
         }

@@ -214,11 +214,14 @@ public class HorDay17 extends AppCompatActivity implements c_2{
                 KoreanValentineVibrator.vibrate(50);
 
                 // Reload first. Showing the ad and setting the flag happen only when a() is true;
-                // otherwise the tap does nothing more.
+                // otherwise the tap opens CALList directly.
                 loadRewardedAd();
                 if(((ai)rewardedAd).a()) {
                     ((ai)rewardedAd).b();
                     setOpenListFlag(1);
+                } else {
+                    Intent Return = new Intent(HorDay17.this, CALList.class);
+                    startActivity(Return);
                 }
             }
         });
@@ -353,6 +356,7 @@ public class HorDay17 extends AppCompatActivity implements c_2{
     public void Q() {
         loadRewardedAd();
         if(openListFlag==1) {
+            openListFlag = 0;
             Intent Return = new Intent(HorDay17.this, CALList.class);
             startActivity(Return);
         }
@@ -369,12 +373,13 @@ public class HorDay17 extends AppCompatActivity implements c_2{
     }
 
     /**
-     * Same gated navigation as Q. Both can open the list if both fire with the flag at 1.
+     * Same gated navigation as Q. The first to see the flag at 1 clears it, so the list opens once.
      */
     @Override
     public void a(th reward) {
         loadRewardedAd();
         if(openListFlag==1) {
+            openListFlag = 0;
             Intent Return = new Intent(HorDay17.this, CALList.class);
             startActivity(Return);
         }

@@ -220,15 +220,17 @@ public class HorDay18 extends AppCompatActivity implements c_2 {
         endButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The load runs before a() is checked. When a() is false, this tap only starts a
-                // new load and the player has to tap again. finished is set only after b() runs,
-                // so Q and a(th) navigate only after a successful close tap.
+                // The load runs before a() is checked. When a() is false, this tap starts a new
+                // load and opens CALList directly. finished is set only after b() runs, so Q and
+                // a(th) navigate only after a successful close tap.
                 vibrator.vibrate(50);
 
                 loadRewardedAd();
                 if(((ai) rewardedVideoAd).a()) {
                     ((ai) rewardedVideoAd).b();
                     setFinished(1);
+                } else {
+                    startActivity(new Intent(HorDay18.this,CALList.class));
                 }
             }
         });
@@ -345,6 +347,7 @@ public class HorDay18 extends AppCompatActivity implements c_2 {
         // Without the finished check, this callback firing before the close button was used would
         // leave the story early.
         if(finished==1){
+            finished = 0;
             startActivity(new Intent(HorDay18.this,CALList.class));
         }
     }
@@ -359,6 +362,7 @@ public class HorDay18 extends AppCompatActivity implements c_2 {
         loadRewardedAd();
         // Same rule as in Q, so either callback can open CALList.
         if(finished==1){
+            finished = 0;
             startActivity(new Intent(HorDay18.this,CALList.class));
         }
 

@@ -104,14 +104,17 @@ public class HorDay19 extends AppCompatActivity implements c_2 {
         endButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // As on day 18, a tap where a() is false only starts a load. finished becomes 1
-                // only after b() runs, and that is what lets Q and a(th) open CALList.
+                // As on day 18, a tap where a() is false starts a load and opens CALList directly.
+                // finished becomes 1 only after b() runs, and that is what lets Q and a(th) open
+                // CALList.
                 vibrator.vibrate(50);
 
                 loadRewardedAd();
                 if(((ai) rewardedVideoAd).a()) {
                     ((ai) rewardedVideoAd).b();
                     setFinished(1);
+                } else {
+                    startActivity(new Intent(HorDay19.this,CALList.class));
                 }
             }
         });
@@ -458,6 +461,7 @@ public class HorDay19 extends AppCompatActivity implements c_2 {
         // Navigation depends on finished, so this callback does not leave the story unless the
         // close button reached b().
         if(finished==1){
+            finished = 0;
             startActivity(new Intent(HorDay19.this,CALList.class));
         }
     }
@@ -472,6 +476,7 @@ public class HorDay19 extends AppCompatActivity implements c_2 {
         loadRewardedAd();
         // Same rule as in Q, so either callback can open CALList.
         if(finished==1){
+            finished = 0;
             startActivity(new Intent(HorDay19.this,CALList.class));
         }
 

@@ -43,8 +43,8 @@ public class HorDay20 extends AppCompatActivity
     public int textIndex = 0;
     public int speakerIndex = 0;
     /**
-     * Stays 0 until the close button shows the ad. When it is 1, the two ad callbacks open
-     * CALList.
+     * Stays 0 until the close button shows the ad. When it is 1, the first ad callback clears it
+     * and opens CALList.
      */
     public int choiceMade = 0;
 
@@ -184,10 +184,13 @@ public class HorDay20 extends AppCompatActivity
                 loadRewardedAd();
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
-                    // Only set once b() has been called, so a tap that shows nothing never
-                    // triggers the move to CALList.
+                    // Only set once b() has been called, so the ad callbacks move to CALList only
+                    // after a shown ad.
                     setChoiceMade(1);
 
+                } else {
+                    Intent intent = new Intent(HorDay20.this, CALList.class);
+                    startActivity(intent);
                 }
 
             }
@@ -223,7 +226,7 @@ public class HorDay20 extends AppCompatActivity
                     darkBackground.setVisibility(View.VISIBLE);
                 }
                 if(textIndex == 86){idwImage.setVisibility(View.VISIBLE);darkBackground.setVisibility(View.INVISIBLE);}
-                if(textIndex == 104){idwImage.setVisibility(View.INVISIBLE);closeButton.setVisibility(View.VISIBLE);}
+                if(textIndex == textIds.length){idwImage.setVisibility(View.INVISIBLE);closeButton.setVisibility(View.VISIBLE);}
 
 
 
@@ -278,6 +281,7 @@ public class HorDay20 extends AppCompatActivity
         // Leaves only when the ad was opened from the close button. Callbacks from ads loaded
         // earlier leave the player here.
         if(choiceMade == 1) {
+            choiceMade = 0;
             Intent intent = new Intent(HorDay20.this, CALList.class);
             startActivity(intent);
         }
@@ -289,6 +293,7 @@ public class HorDay20 extends AppCompatActivity
     public void Q() {
         loadRewardedAd();
         if(choiceMade == 1) {
+            choiceMade = 0;
             Intent intent = new Intent(HorDay20.this, CALList.class);
             startActivity(intent);
         }

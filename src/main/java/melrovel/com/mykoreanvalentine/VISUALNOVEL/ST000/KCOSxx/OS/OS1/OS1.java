@@ -105,13 +105,16 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // Tapping before an ad has loaded does nothing at all, and the state stays 0.
+                // Tapping before an ad has loaded opens the choices directly, and the state stays
+                // 0.
                 if(rewardedAd.isLoaded()){
                     // Displays the loaded rewarded ad
                     rewardedAd.b();
                     // The state is set after showing the ad; the ad callbacks read it later, so
                     // the choices list opens only after the ad finishes.
                     setState(1);
+                } else {
+                    openChoices();
                 }
             }
         });
@@ -279,6 +282,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
         // list opens only when the exit button set the state.
         loadRewardedAd();
         if(state == 1){
+            state = 0;
             openChoices();
         }
     }
@@ -313,6 +317,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
         // Shares the flow of Q, so the choices list opens whether this callback or Q arrives.
         loadRewardedAd();
         if(state == 1){
+            state = 0;
             openChoices();
         }
     }

@@ -585,12 +585,13 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // Nothing happens if no rewarded ad has finished loading yet. The click is dropped
-                // rather than queued, so the player has to press again.
+                // If no rewarded ad has finished loading yet, the click opens Choices directly.
                 if (rewardedVideoAd.isLoaded()) {
                     rewardedVideoAd.show();
                     // the ad callbacks open Choices once adState is 1
                     setAdState(1);
+                } else {
+                    openChoices();
                 }
             }
         });
@@ -798,20 +799,14 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
     @Override
     public void onResume() {
         super.onResume();
+        rewardedVideoAd.resume(this);
         // Runs after super.onResume, and tries to have an ad ready each time the screen returns.
         loadAd();
     }
 
-    /**
-     * Reloads the ad first, then opens Choices only if the close button has already started the
-     * ad. Without the adState check, every background load would leave the story.
-     */
     @Override
     public void onRewardedVideoAdLoaded() {
         loadAd();
-        if (adState == 1) {
-            openChoices();
-        }
     }
 
     @Override
@@ -824,8 +819,17 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
 
     }
 
+    /**
+     * Reloads the ad first, then opens Choices only if the close button has already started the
+     * ad. Without the adState check, every closed ad would leave the story.
+     */
     @Override
     public void onRewardedVideoAdClosed() {
+        loadAd();
+        if (adState == 1) {
+            adState = 0;
+            openChoices();
+        }
     }
 
     @Override
@@ -842,12 +846,13 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
 
     /**
      * Opens Choices after the reward is granted, but only for an ad started from the close button.
-     * adState is never reset here, so a later load or reward also opens Choices again.
+     * adState goes back to 0, so the ad's close does not open it again.
      */
     @Override
     public void onRewarded(RewardItem reward) {
         loadAd();
         if (adState == 1) {
+            adState = 0;
             openChoices();
         }
     }

@@ -1316,15 +1316,17 @@ public class OS3 extends AppCompatActivity implements c_2 {
         close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // Tapping close only leads further when rewardedAd's a() returns true. In that
-                // case b() is called and phase is set to 1, and the Choices screen is opened later
-                // from the ad callbacks that check phase. Otherwise the tap only vibrates.
+                // When rewardedAd's a() returns true, b() is called and phase is set to 1, and the
+                // Choices screen is opened later from the ad callbacks that check phase. Otherwise
+                // the tap opens Choices directly.
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     // Phase 1 is what Q() and a(th) test before opening Choices. Without this
                     // assignment, those callbacks would reload the ad but never leave this screen.
                     setPhase(1);
 
+                } else {
+                    openChoices();
                 }
             }
         });
@@ -1991,6 +1993,7 @@ public class OS3 extends AppCompatActivity implements c_2 {
         // Choices is opened only when the close button has set phase to 1. An ad callback arriving
         // at any other time just reloads the ad.
         if (phase == 1) {
+            phase = 0;
             openChoices();
         }
     }
@@ -2015,9 +2018,10 @@ public class OS3 extends AppCompatActivity implements c_2 {
         // Reloading first gives the next close tap a fresh ad object, whatever happens with the
         // navigation below.
         loadRewardedAd();
-        // Both this callback and Q() open Choices when phase is 1. If both fire for one ad,
-        // openChoices runs twice and starts two activities.
+        // Both this callback and Q() open Choices when phase is 1. The first clears it, so one ad
+        // opens Choices once.
         if (phase == 1) {
+            phase = 0;
             openChoices();
         }
     }

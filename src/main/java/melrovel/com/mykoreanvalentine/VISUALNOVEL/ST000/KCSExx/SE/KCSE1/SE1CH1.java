@@ -121,11 +121,13 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
         closeBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // Close only does something once a rewarded ad is loaded; until then the button
-                // has no effect and the player stays here.
+                // Close shows a rewarded ad once one is loaded; until then the button opens the
+                // menu directly.
                 if(((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     setClosed(1);
+                } else {
+                    startMenu();
                 }
             }
         });
@@ -162,6 +164,7 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
     public void Q() {
         loadRewardedAd();
         if(closed==1) {
+            closed = 0;
             startMenu();
         }
     }
@@ -194,6 +197,7 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
     public void a(th rewardItem) {
         loadRewardedAd();
         if(closed==1) {
+            closed = 0;
             startMenu();
         }
     }

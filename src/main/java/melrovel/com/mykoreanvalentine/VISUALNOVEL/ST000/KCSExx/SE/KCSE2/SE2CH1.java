@@ -152,11 +152,13 @@ public class SE2CH1 extends AppCompatActivity implements c_2 {
             public void onClick(View v) {
                 vibrator.vibrate(50);
 
-                // A tap with no loaded ad only vibrates and leaves pendingAction unchanged, so the
-                // player has to tap again once the ad has loaded.
+                // A tap with no loaded ad leaves pendingAction unchanged and opens the next scene
+                // directly.
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     setPendingAction(1);
+                } else {
+                    openNextScene();
                 }
             }
         });
@@ -180,7 +182,10 @@ public class SE2CH1 extends AppCompatActivity implements c_2 {
     @Override
     public void Q() {
         loadRewardedAd();
-        if (this.pendingAction == 1) openNextScene();
+        if (pendingAction == 1) {
+            pendingAction = 0;
+            openNextScene();
+        }
     }
 
     @Override
@@ -211,7 +216,10 @@ public class SE2CH1 extends AppCompatActivity implements c_2 {
     @Override
     public void a(th rewardItem) {
         loadRewardedAd();
-        if (this.pendingAction == 1) openNextScene();
+        if (pendingAction == 1) {
+            pendingAction = 0;
+            openNextScene();
+        }
     }
 
     @Override

@@ -142,10 +142,12 @@ public class SE2CH2 extends AppCompatActivity implements c_2 {
 
                 vibrator.vibrate(50);
 
-                // Without a loaded ad the tap does nothing beyond vibrating.
+                // Without a loaded ad the tap opens the next scene directly.
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     setPendingAction(1);
+                } else {
+                    openNextScene();
                 }
             }
         });
@@ -170,7 +172,10 @@ public class SE2CH2 extends AppCompatActivity implements c_2 {
     @Override
     public void Q() {
         loadRewardedAd();
-        if (this.pendingAction == 1) openNextScene();
+        if (pendingAction == 1) {
+            pendingAction = 0;
+            openNextScene();
+        }
     }
 
     @Override
@@ -201,7 +206,10 @@ public class SE2CH2 extends AppCompatActivity implements c_2 {
     @Override
     public void a(th rewardItem) {
         loadRewardedAd();
-        if (this.pendingAction == 1) openNextScene();
+        if (pendingAction == 1) {
+            pendingAction = 0;
+            openNextScene();
+        }
     }
 
     @Override

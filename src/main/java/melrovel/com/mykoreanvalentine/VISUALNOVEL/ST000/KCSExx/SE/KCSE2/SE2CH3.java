@@ -176,10 +176,13 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
 
                 vibrator.vibrate(50);
 
-                // An unloaded ad makes the tap a vibration only, and pendingAction stays 0.
+                // With an unloaded ad pendingAction stays 0, and the tap opens the next scene
+                // directly.
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     setPendingAction(1);
+                } else {
+                    openNextScene();
                 }
             }
         });
@@ -204,7 +207,10 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
     @Override
     public void Q() {
         loadRewardedAd();
-        if (this.pendingAction == 1) openNextScene();
+        if (pendingAction == 1) {
+            pendingAction = 0;
+            openNextScene();
+        }
     }
 
     @Override
@@ -235,7 +241,10 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
     @Override
     public void a(th rewardItem) {
         loadRewardedAd();
-        if (this.pendingAction == 1) openNextScene();
+        if (pendingAction == 1) {
+            pendingAction = 0;
+            openNextScene();
+        }
     }
 
     @Override

@@ -94,11 +94,13 @@ public class SE3CH1 extends AppCompatActivity implements c_2 {
         View.OnClickListener onClickListener = new View.OnClickListener() { //Class Listener for Clicking
             @Override
             public void onClick(View v) {
-                // Nothing happens on a click while a() is false, and closeState stays 0, so the
-                // scene cannot be left this way.
+                // A click while a() is false leaves closeState at 0 and opens the next scene
+                // directly.
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     setCloseState(1);
+                } else {
+                    openNextScene();
                 }
             }
         };
@@ -143,6 +145,7 @@ public class SE3CH1 extends AppCompatActivity implements c_2 {
         // With closeState still 0 this only reloads, so a callback before the click does not
         // change scene.
         if (closeState == 1) {
+            closeState = 0;
             openNextScene();
         }
     }
@@ -173,9 +176,10 @@ public class SE3CH1 extends AppCompatActivity implements c_2 {
     public void a(th rewardItem) {
         loadRewardedAd();
 
-        // This repeats Q's check, so both callbacks advance only after the click; if both fire,
-        // openNextScene runs twice.
+        // This repeats Q's check, so both callbacks advance only after the click; the first clears
+        // the flag, so openNextScene runs once.
         if (closeState == 1) {
+            closeState = 0;
             openNextScene();
         }
     }

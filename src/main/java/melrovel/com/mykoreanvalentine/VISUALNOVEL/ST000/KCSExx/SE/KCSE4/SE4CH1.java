@@ -78,10 +78,13 @@ public class SE4CH1 extends AppCompatActivity implements c_2 {
         View.OnClickListener onClickListener = new View.OnClickListener() { //Class Listener for Clicking
             @Override
             public void onClick(View v) {
-                // A click while a() is false does nothing and leaves closeState at 0.
+                // A click while a() is false leaves closeState at 0 and opens the next scene
+                // directly.
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     setCloseState(1);
+                } else {
+                    openNextScene();
                 }
             }
         };
@@ -125,6 +128,7 @@ public class SE4CH1 extends AppCompatActivity implements c_2 {
 
         // The scene opens only once closeState is 1; otherwise this only reloads.
         if (closeState == 1) {
+            closeState = 0;
             openNextScene();
         }
     }
@@ -155,9 +159,10 @@ public class SE4CH1 extends AppCompatActivity implements c_2 {
     public void a(th rewardItem) {
         loadRewardedAd();
 
-        // Same check as Q, so either callback advances after the click; both together start the
-        // next scene twice.
+        // Same check as Q, so either callback advances after the click; the first clears the flag,
+        // so the next scene starts once.
         if (closeState == 1) {
+            closeState = 0;
             openNextScene();
         }
     }

@@ -66,6 +66,7 @@ public class SE8CH1 extends AppCompatActivity implements c_2 {
     public void Q() {
         loadRewardedAd();
         if (pendingNavigation == 1) {
+            pendingNavigation = 0;
             openNextScene();
         }
     }
@@ -83,7 +84,7 @@ public class SE8CH1 extends AppCompatActivity implements c_2 {
 
     /**
      * This moves on under the same condition as Q(). Both callbacks check the same flag, so either
-     * one can carry the reader forward.
+     * one can carry the reader forward; the first clears it.
      */
     @Override
     public void a(th item) {
@@ -92,6 +93,7 @@ public class SE8CH1 extends AppCompatActivity implements c_2 {
 
         // Open the next scene
         if (pendingNavigation == 1) {
+            pendingNavigation = 0;
             openNextScene();
         }
     }
@@ -158,10 +160,13 @@ public class SE8CH1 extends AppCompatActivity implements c_2 {
         bgchap1se8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is set only when a() returns true. Otherwise a tap does nothing at all.
+                // The flag is set only when a() returns true. Otherwise a tap opens the next scene
+                // directly.
                 if (((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     setPendingNavigation(1);
+                } else {
+                    openNextScene();
                 }
             }
         });

@@ -86,10 +86,12 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
                 vibrator.vibrate(50);
 
                 // The ad is shown and the state is set only if an ad is already loaded. Otherwise
-                // the click does nothing until loading finishes.
+                // the click opens the next scene directly.
                 if(((ai) rewardedAd).a()) {
                     ((ai) rewardedAd).b();
                     setRewardState(1);
+                } else {
+                    openNextScene();
                 }
             }
         });
@@ -257,6 +259,7 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
         // The next scene opens only if the user pressed exit. Otherwise the callback just reloads
         // the ad.
         if(rewardState == 1) {
+            rewardState = 0;
             openNextScene();
         }
     }
@@ -268,6 +271,7 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
         // Same gate as Q, so whichever callback fires with the state set to 1 opens the next
         // scene.
         if(rewardState == 1) {
+            rewardState = 0;
             openNextScene();
         }
     }
