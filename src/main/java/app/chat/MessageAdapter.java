@@ -52,8 +52,7 @@ public class MessageAdapter extends BaseAdapter {
         StoryMessage message = messages.get(position);
 
         // Both branches inflate a fresh row, so recycled views are never reused and need no reset.
-        // A placement outside 0 to 2 leaves a null view on this branch, and findViewById below
-        // then throws.
+        // A placement outside 0 to 2 inflates nothing here; the end marker below takes its place.
         if (convertView == null) {
             if (message.placement == 0) {
                 convertView = inflater.inflate(R.layout.list_send, null);
@@ -63,7 +62,7 @@ public class MessageAdapter extends BaseAdapter {
                 convertView = inflater.inflate(R.layout.list_mid, null);
             }
         } else {
-            // Here a placement outside 0 to 2 keeps the recycled row as it was.
+            // Here a placement outside 0 to 2 keeps the recycled row until the end marker replaces it.
             if (message.placement == 0) {
                 convertView = inflater.inflate(R.layout.list_send, null);
             } else if (messages.get(position).placement == 1) {
@@ -73,8 +72,8 @@ public class MessageAdapter extends BaseAdapter {
             }
         }
 
-        // This condition always holds, so the end marker below is never shown
-        if (messages.get(position).placement != 0 || messages.get(position).placement != 1 || messages.get(position).placement != 2) {
+        // A placement outside 0 to 2 marks the story's end
+        if (messages.get(position).placement == 0 || messages.get(position).placement == 1 || messages.get(position).placement == 2) {
             BubbleTextView chatText = convertView.findViewById(R.id.bubbleChat);
             TextView chatAuthor = convertView.findViewById(R.id.nameChat);
             // Each view is null-checked, so a layout may omit the bubble or the name.

@@ -529,12 +529,11 @@ public class Choices extends AppCompatActivity {
             }
         });
 
-        // Unlike the other listeners, this one opens no screen. It only vibrates and gives
-        // serie10Ad a new request.
         serie10Ad.setAdListener(new AdListener() {
             @Override
             public void J() {
                 vibrator.vibrate(50);
+                a_2.a(Choices.this, KCSE10.class);
 
 
                 /**

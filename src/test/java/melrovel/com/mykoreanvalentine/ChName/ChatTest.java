@@ -13,9 +13,13 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.chat.MessageAdapter;
+import app.chat.StoryMessage;
 import melrovel.com.mykoreanvalentine.R;
 import melrovel.com.mykoreanvalentine.ChName.BPcn.CWKjsoo;
 import melrovel.com.mykoreanvalentine.ChName.BTScn.CWKnj;
@@ -74,6 +78,20 @@ public class ChatTest {
             assertEquals(((android.widget.LinearLayout) expected).getGravity(),
                     ((android.widget.LinearLayout) view).getGravity());
         }
+        ListView end = new ListView(list.getContext());
+        end.setAdapter(new MessageAdapter(List.of(new StoryMessage(1, "", "", 3, 0)), list.getContext()));
+        assertEquals("a placement past 2 is the end row", "THE END", row(end, 0, R.id.bubbleChat));
+    }
+
+    @Test
+    public void aReopenedChatResumesWhereItWasLeftAndTheOthersKeepTheirOwn() {
+        ActivityController<CWKnj> left = Robolectric.buildActivity(CWKnj.class).setup();
+        chat(left.get(), 3);
+        left.pause().stop().destroy();
+        ListView list = chat(open(CWKnj.class), 1);
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("Message 4 (en)", row(list, 3, R.id.bubbleChat));
+        assertNull(((ListView) open(CWKjsoo.class).findViewById(R.id.listView)).getAdapter());
     }
 
     @Test

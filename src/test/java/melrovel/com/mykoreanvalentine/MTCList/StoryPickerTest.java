@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import melrovel.com.mykoreanvalentine.ChooseRDV;
 import melrovel.com.mykoreanvalentine.R;
+import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo8;
 import melrovel.com.mykoreanvalentine.MTCol.ColCR;
 import melrovel.com.mykoreanvalentine.MTCol.ColHO;
 import melrovel.com.mykoreanvalentine.MTCol.ColMA;
@@ -97,10 +100,10 @@ public class StoryPickerTest {
         later(2000);
         assertEquals("introbtschoice5", text(choices, R.id.typeWriter));
         int[] entries = {R.id.serie1, R.id.serie2, R.id.serie3, R.id.serie4, R.id.serie5, R.id.serie6,
-                R.id.serie7, R.id.serie8, R.id.serie9, R.id.os1, R.id.os2, R.id.os3, R.id.os4, R.id.os5,
+                R.id.serie7, R.id.serie8, R.id.serie9, R.id.serie10, R.id.os1, R.id.os2, R.id.os3, R.id.os4, R.id.os5,
                 R.id.os6, R.id.CRIME, R.id.MAGIC, R.id.HORROR, R.id.closeBTSC};
         String[] screens = {"KCSEo1", "KCSEo2", "KCSEo3", "KCSEo4", "KCSEo5", "KCSEo6", "KCSEo7", "KCSEo8",
-                "KCSEo9", "OS1name", "KCOSo2", "OS3name", "KCOSo4", "KCOSo5", "KCOSo6", "ColCR", "ColMA",
+                "KCSEo9", "KCSE10", "OS1name", "KCOSo2", "OS3name", "KCOSo4", "KCOSo5", "KCOSo6", "ColCR", "ColMA",
                 "ColHO", "ChooseRDV"};
         for (int i = 0; i < entries.length; i++) {
             tap(choices, entries[i]);
@@ -139,6 +142,14 @@ public class StoryPickerTest {
         assertEquals(Intent.ACTION_VIEW, started(menu).getAction());
         tap(menu, R.id.close);
         assertEquals("Choices", startedScreen(menu));
+        KCSEo8 menu8 = open(KCSEo8.class);
+        menu8.findViewById(R.id.serie8chap2).performClick();
+        menu8.findViewById(R.id.serie8chap3).performClick();
+        assertNull("chapter 3 shows its own ad", started(menu8));
+        idle();
+        assertEquals(List.of("Choices", "Choices"), startedScreens(menu8));
+        tapTwice(menu8, R.id.serie8chap2);
+        assertEquals("without an ad loaded, the chapter goes on itself", "Choices", startedScreen(menu8));
         KCSEo2 menu2 = open(KCSEo2.class);
         int[] chapters = {R.id.serie2chap1, R.id.serie2chap2, R.id.serie2chap3};
         for (int i = 0; i < 3; i++) {
@@ -153,6 +164,8 @@ public class StoryPickerTest {
         Activity chapter = startNamed(entry, R.id.nameChSE1CH1, R.id.readse1ch1, "Mina");
         assertEquals(SE1CH1.class, chapter.getClass());
         assertEquals("nameLN Mina", text(chapter, R.id.yournameSE1CH1));
+        tap(entry, R.id.readse1ch2);
+        assertEquals(List.of("SE1CH2"), startedScreens(entry));
         tap(entry, R.id.CLOSESE1CH1);
         assertEquals("KCSEo1", startedScreen(entry));
         Activity third = startNamed(open(SE3c1Wx.class), R.id.nameChSE3CH1, R.id.readse3ch1, "Mina");
@@ -167,7 +180,20 @@ public class StoryPickerTest {
         SE1CH1 chapter = open(SE1CH1.class, new Intent().putExtra("key_name", ""));
         assertEquals("nameLN Player", text(chapter, R.id.yournameSE1CH1));
         tap(chapter, R.id.closechap1se1);
-        assertEquals("KCSEo1", startedScreen(chapter));
+        assertEquals(List.of("KCSEo1"), startedScreens(chapter));
+        tapTwice(chapter, R.id.closechap1se1);
+        assertEquals("without an ad loaded, close opens the menu itself", List.of("KCSEo1"), startedScreens(chapter));
+    }
+
+    @Test
+    public void laterChaptersOpenWithThePlayerNameAndCloseToTheirMenuOnce() throws Exception {
+        for (int series = 4; series <= 9; series++) {
+            String pkg = "melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.SE.KCSE" + series + ".SE" + series + "CH1";
+            Activity chapter = open(Class.forName(pkg).asSubclass(Activity.class));
+            if (series < 9) assertEquals("nameLN Player", text(chapter, R.id.SE1CH1Txt1));
+            tap(chapter, chapter.getResources().getIdentifier("closechap1se" + series, "id", chapter.getPackageName()));
+            assertEquals(List.of("KCSEo" + series), startedScreens(chapter));
+        }
     }
 
     @Test

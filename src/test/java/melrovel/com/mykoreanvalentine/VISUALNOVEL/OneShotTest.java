@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.widget.EditText;
 
+import java.util.List;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import org.junit.Test;
@@ -49,7 +51,9 @@ public class OneShotTest {
         tap(story, R.id.nextIntroch1);
         assertEquals("btschoice_blinddate_choice1_12 Mina", typed(story));
         tap(story, R.id.exitOS1Rew);
-        assertEquals("Choices", startedScreen(story));
+        assertEquals(List.of("Choices"), startedScreens(story));
+        tap(menu, R.id.readoneshot1);
+        assertEquals("the closed ad leads into the story", "OS1", startedScreen(menu));
         tap(menu, R.id.instafiche);
         assertEquals("https://www.instagram.com/examplecreator/", started(menu).getDataString());
         tap(menu, R.id.closeos1);
@@ -87,7 +91,7 @@ public class OneShotTest {
         assertTrue(shown(story, R.id.ENDING) && shown(story, R.id.closeOS2));
         assertEquals("theosend2 Mina", text(story, R.id.endingtxt));
         tap(story, R.id.closeOS2);
-        assertEquals("Choices", startedScreen(story));
+        assertEquals(List.of("Choices"), startedScreens(story));
     }
 
     @Test
@@ -109,7 +113,9 @@ public class OneShotTest {
         assertTrue(shown(story, R.id.endingtxt) && shown(story, R.id.closeOS3));
         assertEquals("theosend2 Mina", text(story, R.id.endingtxt));
         tap(story, R.id.closeOS3);
-        assertEquals("Choices", startedScreen(story));
+        assertEquals(List.of("Choices"), startedScreens(story));
+        tapTwice(story, R.id.closeOS3);
+        assertEquals("without an ad loaded, close opens Choices itself", List.of("Choices"), startedScreens(story));
     }
 
     @Test
@@ -124,13 +130,16 @@ public class OneShotTest {
         ((EditText) menu.findViewById(R.id.nameOS)).setText("Mina");
         int[] parts = {R.id.os6part1, R.id.os6part2, R.id.os6part3};
         int[] exits = {R.id.exitOS6nx1Rew, R.id.exitOS6nx2Rew, R.id.exitOS6nx3Rew};
+        int[] choices = {R.id.OS6p1choice1, R.id.OS6p2choice1, R.id.OS6p3choice1};
         String[] back = {"Choices", "KCOSo6", "KCOSo6"};
         for (int i = 0; i < 3; i++) {
             Activity part = follow(tapped(menu, parts[i]));
             tap(part, R.id.nextIntro);
             assertEquals("testname Mina", typed(part));
+            tap(part, choices[i]);
+            assertTrue(shown(part, R.id.nextIntroch1));
             tap(part, exits[i]);
-            assertEquals(back[i], startedScreen(part));
+            assertEquals(List.of(back[i]), startedScreens(part));
         }
         tap(menu, R.id.close);
         assertEquals("Choices", startedScreen(menu));

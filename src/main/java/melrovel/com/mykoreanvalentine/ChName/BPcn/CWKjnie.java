@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
@@ -177,11 +176,11 @@ public class CWKjnie extends AppCompatActivity {
 
         }
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        preferences = getPreferences(MODE_PRIVATE);
         editor = preferences.edit();
 
         // For a value N above 1, this replays messages 1 to N-1 and then sets counter to N.
-        int savedCounter = counter;
+        int savedCounter = preferences.getInt(getString(R.string.story_progress_count), counter);
         if (savedCounter != 1) {
             for (int x = 1; x < savedCounter; x++) {
                 counter = x;

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
@@ -151,11 +150,11 @@ public class CWKsjin extends AppCompatActivity {
             }
         }
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        preferences = getPreferences(MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
         // Replay the messages already shown
-        int savedCount = progressCount;
+        int savedCount = preferences.getInt(getString(R.string.story_progress_count), progressCount);
         // This replays messages 1 to savedCount - 1 and leaves the counter at savedCount. For
         // example, savedCount 4 loads messages 1, 2 and 3, ends the loop at 3 and increments to 4.
         if (savedCount != 1) {

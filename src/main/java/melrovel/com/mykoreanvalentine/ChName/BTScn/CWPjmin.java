@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
@@ -159,12 +158,12 @@ public class CWPjmin extends AppCompatActivity {
             }
         }
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        preferences = getPreferences(MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
         // When savedCount is N, messages 1 to N-1 are replayed and the counter ends at N. With N =
         // 4 it shows 1, 2 and 3, is left at 3, then becomes 4. The loop is skipped when N is 1.
-        int savedCount = progressCount;
+        int savedCount = preferences.getInt(getString(R.string.story_progress_count), progressCount);
         if(savedCount != 1){
             for (int i = 1; i < savedCount; i++){
                 progressCount = i;

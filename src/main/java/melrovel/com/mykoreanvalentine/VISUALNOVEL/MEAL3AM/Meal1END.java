@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
@@ -138,9 +137,9 @@ public class Meal1END extends AppCompatActivity {
                             "You have accepted an Encrypted Communication." :
                             "Error. Try again.", Toast.LENGTH_LONG).show();
         }
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        preferences = getPreferences(MODE_PRIVATE);
         preferencesEditor = preferences.edit();
-        int savedCount = progressCount;
+        int savedCount = preferences.getInt(getString(R.string.story_progress_count), progressCount);
         if (savedCount != 1) {
             // replay the messages shown so far
             for (int i = 1; i < savedCount; i++){

@@ -49,7 +49,6 @@ public class SE1c1Wx extends AppCompatActivity {
             public void onClick(View v) {
                 // Gives a 50 ms vibration as feedback for the tap.
                 vibrator.vibrate(50);
-                openSE1CH1();
                 // The text is read at tap time, so edits made before pressing are included. An
                 // empty field is sent as "", and the chapter screen replaces that with "Player".
                 String name = nameInput.getText().toString();
@@ -62,7 +61,6 @@ public class SE1c1Wx extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                openSE1CH2();
                 String name = nameInput.getText().toString();
                 startSE1CH2(name);
             }

@@ -46,7 +46,6 @@ public class SE2c1Wx extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                openSE2CH1();
                 // The text is read at tap time. An empty field is sent as an empty string.
                 String name = nameInput.getText().toString();
                 startSE2CH1(name);

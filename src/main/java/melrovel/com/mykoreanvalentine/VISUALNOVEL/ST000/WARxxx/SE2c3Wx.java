@@ -46,7 +46,6 @@ public class SE2c3Wx extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                openSE2CH3();
                 // The text is read at tap time. An empty field is sent as an empty string.
                 String name = nameInput.getText().toString();
                 startSE2CH3(name);

@@ -46,7 +46,6 @@ public class SE3c1Wx extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                openSE3CH1();
                 // The text is read at tap time. An empty field is sent as an empty string.
                 String name = nameInput.getText().toString();
                 startSE3CH1(name);

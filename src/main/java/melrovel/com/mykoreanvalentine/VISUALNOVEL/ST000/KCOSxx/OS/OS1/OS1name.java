@@ -60,6 +60,7 @@ public class OS1name extends AppCompatActivity {
 
                 vibrator.vibrate(50);
                 Toast.makeText(getApplicationContext (), "Available : UPDATE OF THE \n5 NOVEMBER 2020", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(OS1name.this, OS1.class));
                 // A new interstitial is requested so the next readoneshot1 call can show one.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }

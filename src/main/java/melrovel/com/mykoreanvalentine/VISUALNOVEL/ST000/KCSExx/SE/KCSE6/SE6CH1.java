@@ -58,7 +58,7 @@ public class SE6CH1 extends AppCompatActivity implements c_2 {
         loadRewardedAd();
 
         TextView tv = findViewById(R.id.SE1CH1Txt1);
-        int[] ts = new int[]{};
+        int[] ts = new int[]{R.string.nameLN};
 
         // Card Putting Names
         String myName = getIntent().getStringExtra(getString(R.string.key_name));

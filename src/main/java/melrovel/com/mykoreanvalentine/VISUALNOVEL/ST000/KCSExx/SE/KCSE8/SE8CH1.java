@@ -144,7 +144,7 @@ public class SE8CH1 extends AppCompatActivity implements c_2 {
         loadRewardedAd();
 
         TextView display = (TextView)findViewById(R.id.SE1CH1Txt1);
-        int[] formats = new int[0];
+        int[] formats = new int[]{R.string.nameLN};
         // The name arrives under the R.string.key_name extra. When it is missing or empty,
         // "Player" is used instead.
         String name = getIntent().getStringExtra(getString(R.string.key_name));

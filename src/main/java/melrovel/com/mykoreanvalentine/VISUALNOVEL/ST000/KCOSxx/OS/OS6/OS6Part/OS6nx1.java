@@ -141,7 +141,7 @@ public class OS6nx1 extends AppCompatActivity implements RewardedVideoAdListener
                     IntroTXT.showText(line);
                     introIndex++;
                 }
-                if (introIndex == 8) {
+                if (introIndex == testNames.length) {
                     layoutNames.setVisibility(LinearLayout.VISIBLE);
                 }
             }
@@ -156,6 +156,8 @@ public class OS6nx1 extends AppCompatActivity implements RewardedVideoAdListener
                 nxt.setVisibility(View.INVISIBLE);
                 nxt.setEnabled(false);
                 layoutNames.setVisibility(LinearLayout.INVISIBLE);
+                Next1.setVisibility(View.VISIBLE);
+                Next1.setEnabled(true);
 
             }
         });
@@ -167,6 +169,8 @@ public class OS6nx1 extends AppCompatActivity implements RewardedVideoAdListener
                 nxt.setVisibility(View.INVISIBLE);
                 nxt.setEnabled(false);
                 layoutNames.setVisibility(LinearLayout.INVISIBLE);
+                Next2.setVisibility(View.VISIBLE);
+                Next2.setEnabled(true);
 
             }
         });
