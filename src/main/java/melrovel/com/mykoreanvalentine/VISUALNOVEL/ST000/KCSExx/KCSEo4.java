@@ -149,12 +149,16 @@ public class KCSEo4 extends AppCompatActivity {
     public void serie4chap2(View view){
         if (interstitialAd2.a()) {
             interstitialAd2.a.c();
+        } else {
+            startActivity(new Intent(this, Choices.class));
         }
     }
 
     public void serie4chap3(View view){
-        if (interstitialAd2.a()) {
-            interstitialAd2.a.c();
+        if (interstitialAd3.a()) {
+            interstitialAd3.a.c();
+        } else {
+            startActivity(new Intent(this, Choices.class));
         }
     }
 

@@ -110,8 +110,6 @@ public class KCSEo5 extends AppCompatActivity {
             }
         });
 
-        // chapter3Ad is loaded and has a close callback, but no button method here checks or shows
-        // it.
         this.chapter3Ad.a(new c_2() {
             @Override
             public void J() {
@@ -122,7 +120,7 @@ public class KCSEo5 extends AppCompatActivity {
                 interstitialAd3.a.a(adRequest.a);
             }
         });
-        // The same applies to chapter4Ad, and chapter5Ad gets no callback at all.
+        // No button method here shows chapter4Ad, and chapter5Ad gets no callback at all.
         this.chapter4Ad.a(new c_2() {
             @Override
             public void J() {
@@ -189,13 +187,11 @@ public class KCSEo5 extends AppCompatActivity {
 
 
     /**
-     * This method checks and shows chapter2Ad, not chapter3Ad, so chapters 2 and 3 share one
-     * interstitial. After one of them shows it, the other falls through to Choices until the
-     * reload finishes.
+     * The same for chapter 3, with its own ad.
      */
     public void serie5chap3(View view) {
-        if (this.chapter2Ad.a()) {
-            this.chapter2Ad.a.c();
+        if (this.chapter3Ad.a()) {
+            this.chapter3Ad.a.c();
         } else {
             startActivity(new Intent(this, Choices.class));
         }

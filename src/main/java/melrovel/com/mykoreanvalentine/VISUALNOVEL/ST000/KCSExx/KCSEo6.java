@@ -97,8 +97,7 @@ public class KCSEo6 extends AppCompatActivity {
             }
         });
 
-        // Close callback for the chapter 2 ad. This is the only path from the chapter 2 and 3
-        // buttons to Choices.
+        // Close callback for the chapter 2 ad.
         this.chapter2Ad.a(new c_2() {
             @Override
             public void J() {
@@ -110,8 +109,6 @@ public class KCSEo6 extends AppCompatActivity {
             }
         });
 
-        // chapter3Ad is loaded and has a close callback, but no button method here checks or shows
-        // it.
         this.chapter3Ad.a(new c_2() {
             @Override
             public void J() {
@@ -176,22 +173,25 @@ public class KCSEo6 extends AppCompatActivity {
     }
 
     /**
-     * This method has no else branch. When the ad is not loaded yet, a tap does nothing at all.
+     * A ready ad is shown and its close callback opens Choices; otherwise Choices opens directly.
      */
     public void serie6chap2(View view) {
         if (this.chapter2Ad.a()) {
             this.chapter2Ad.a.c();
+        } else {
+            startActivity(new Intent(this, Choices.class));
         }
     }
 
 
     /**
-     * This method uses chapter2Ad too, so it has the same no-op when the ad is not ready, and it
-     * shares one ad with chapter 2.
+     * The same for chapter 3, with its own ad.
      */
     public void serie6chap3(View view) {
-        if (this.chapter2Ad.a()) {
-            this.chapter2Ad.a.c();
+        if (this.chapter3Ad.a()) {
+            this.chapter3Ad.a.c();
+        } else {
+            startActivity(new Intent(this, Choices.class));
         }
     }
     /**

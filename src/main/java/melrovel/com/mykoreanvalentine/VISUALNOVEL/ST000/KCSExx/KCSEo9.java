@@ -139,21 +139,25 @@ public class KCSEo9 extends AppCompatActivity{
     }
 
     /**
-     * With no loaded ad this does nothing; the screen only changes from the ad's close callback.
+     * A loaded ad is shown and its close callback opens Choices; with no loaded ad Choices opens
+     * directly.
      */
     public void serie9chap2(View view) {
         if (chap2Ad.a()) {
             chap2Ad.a.c();
+        } else {
+            startActivity(new Intent(this, Choices.class));
         }
     }
 
     /**
-     * This reuses chap2Ad, so its close callback opens Choices and chap3Ad's listener is never
-     * reached from here.
+     * The same for chapter 3, with its own ad.
      */
     public void serie9chap3(View view) {
-        if (chap2Ad.a()) {
-            chap2Ad.a.c();
+        if (chap3Ad.a()) {
+            chap3Ad.a.c();
+        } else {
+            startActivity(new Intent(this, Choices.class));
         }
     }
 
