@@ -79,15 +79,18 @@ public final class Screens {
     /** The screen that the activity started last, as a name such as "ChooseRDV". */
     public static String startedScreen(Activity activity) {
         Intent intent = started(activity);
-        return intent == null || intent.getComponent() == null ? null
-                : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+        return intent == null || intent.getComponent() == null ? null : screenName(intent);
+    }
+
+    private static String screenName(Intent intent) {
+        return intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
     /** The screens that the activity started since last asked, as names; they are dropped. */
     public static List<String> startedScreens(Activity activity) {
         List<String> names = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            names.add(0, intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            names.add(0, screenName(intent));
         }
         return names;
     }

@@ -113,24 +113,20 @@ public class CalendarTest {
         assertEquals("Call_H", startedScreen(day));
     }
 
+    /** Opens the day, taps next the given times and returns the line it typed last. */
+    private static String lineAfter(Class<? extends Activity> day, int taps) {
+        Activity screen = open(day);
+        tap(screen, R.id.nextIntro, taps);
+        later(2000);
+        return text(screen, R.id.typeWriter);
+    }
+
     @Test
     public void daysShowEachLineOnceInOrder() {
-        HorDay5 day5 = open(HorDay5.class);
-        tap(day5, R.id.nextIntro, 32);
-        later(2000);
-        assertEquals("day5_vn_32", text(day5, R.id.typeWriter));
-        HorDay9 day9 = open(HorDay9.class);
-        tap(day9, R.id.nextIntro, 53);
-        later(2000);
-        assertEquals("day9_vn_cl_19", text(day9, R.id.typeWriter));
-        HorDay12 day12 = open(HorDay12.class);
-        tap(day12, R.id.nextIntro, 63);
-        later(2000);
-        assertEquals("day12_vn_cl_11", text(day12, R.id.typeWriter));
-        HorDay15 day15 = open(HorDay15.class);
-        tap(day15, R.id.nextIntro, 50);
-        later(2000);
-        assertEquals("day15_vn_50", text(day15, R.id.typeWriter));
+        assertEquals("day5_vn_32", lineAfter(HorDay5.class, 32));
+        assertEquals("day9_vn_cl_19", lineAfter(HorDay9.class, 53));
+        assertEquals("day12_vn_cl_11", lineAfter(HorDay12.class, 63));
+        assertEquals("day15_vn_50", lineAfter(HorDay15.class, 50));
     }
 
     @Test
