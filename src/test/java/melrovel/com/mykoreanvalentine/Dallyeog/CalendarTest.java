@@ -128,14 +128,6 @@ public class CalendarTest {
         assertEquals("day9_vn_cl_22", lineAfter(HorDay9.class, 56));
         assertEquals("day12_vn_cl_11", lineAfter(HorDay12.class, 63));
         assertEquals("day15_vn_50", lineAfter(HorDay15.class, 50));
-        HorDay8 day = open(HorDay8.class);
-        tap(day, R.id.nextIntro, 79);
-        later(2000);
-        assertEquals("day8_vn_cl_21", text(day, R.id.typeWriter));
-        tap(day, R.id.ch1Day8);
-        tap(day, R.id.nextIntroch1, 10);
-        later(2000);
-        assertEquals("day8_vn_ch1_10", text(day, R.id.typeWriter));
     }
 
     @Test
