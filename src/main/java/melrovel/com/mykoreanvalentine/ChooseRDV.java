@@ -13,11 +13,11 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -35,29 +35,29 @@ public class ChooseRDV extends AppCompatActivity {
      * Count of intro texts shown so far, from 0 up to introTexts.length (9).
      */
     public int introIndex = 0;
-    public j btsChoiceAd;
-    public j officeAd;
-    public j sunAd;
-    public j hotelAd;
-    public j nightAd;
-    public j calendarAd;
+    public InterstitialAd btsChoiceAd;
+    public InterstitialAd officeAd;
+    public InterstitialAd sunAd;
+    public InterstitialAd hotelAd;
+    public InterstitialAd nightAd;
+    public InterstitialAd calendarAd;
     public Vibrator vibrator;
 
     /**
-     * When btsChoiceAd.a() is true, this calls btsChoiceAd.a.c() instead of navigating. The c_2
+     * When btsChoiceAd.isLoaded() is true, this calls btsChoiceAd.show() instead of navigating. The c_2
      * registered in onCreate is the other place that opens Choices. The five handlers below follow
      * the same pattern.
      */
     public void BTSCHOICE(View view) {
-        if (btsChoiceAd.a())
-            btsChoiceAd.a.c();
+        if (btsChoiceAd.isLoaded())
+            btsChoiceAd.show();
         else
             startActivity(new Intent(ChooseRDV.this, Choices.class));
     }
 
     public void CALENDAR(View view) {
-        if (calendarAd.a())
-            calendarAd.a.c();
+        if (calendarAd.isLoaded())
+            calendarAd.show();
         else
             startActivity(new Intent(ChooseRDV.this, CALList.class));
     }
@@ -67,29 +67,29 @@ public class ChooseRDV extends AppCompatActivity {
      * no activity here.
      */
     public void HOTEL(View view) {
-        if (hotelAd.a())
-            hotelAd.a.c();
+        if (hotelAd.isLoaded())
+            hotelAd.show();
         else
             Toast.makeText(getApplicationContext(), "Coming in November: \n Hotel Euphoria", Toast.LENGTH_SHORT).show();
     }
 
     public void NIGHT(View view) {
-        if (nightAd.a())
-            nightAd.a.c();
+        if (nightAd.isLoaded())
+            nightAd.show();
         else
             Toast.makeText(getApplicationContext(), "Coming in January: \n Night of Soulmates", Toast.LENGTH_SHORT).show();
     }
 
     public void RDVOBS(View view) {
-        if (officeAd.a())
-            officeAd.a.c();
+        if (officeAd.isLoaded())
+            officeAd.show();
         else
             startActivity(new Intent(ChooseRDV.this, OfficeOBS.class));
     }
 
     public void RDVSUN(View view) {
-        if (sunAd.a())
-            sunAd.a.c();
+        if (sunAd.isLoaded())
+            sunAd.show();
         else
             Toast.makeText(getApplicationContext(), "Coming in September: \n The Consultant", Toast.LENGTH_SHORT).show();
     }
@@ -106,10 +106,10 @@ public class ChooseRDV extends AppCompatActivity {
 
         vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Hidden here, and never hidden again once the next button shows it.
         final Button instaButton = (Button) findViewById(R.id.introInsta);
@@ -190,78 +190,78 @@ public class ChooseRDV extends AppCompatActivity {
         });
 
         // Each interstitial is created with its ad unit and loaded right away
-        btsChoiceAd = new j(ChooseRDV.this);
-        btsChoiceAd.a("ca-app-pub-0000000000000000/0000000000");
-        btsChoiceAd.a.a(new e_2.a_2().a().a);
-        officeAd = new j(ChooseRDV.this);
-        officeAd.a("ca-app-pub-0000000000000000/0000000000");
-        officeAd.a.a(new e_2.a_2().a().a);
-        sunAd = new j(ChooseRDV.this);
-        sunAd.a("ca-app-pub-0000000000000000/0000000000");
-        sunAd.a.a(new e_2.a_2().a().a);
-        hotelAd = new j(ChooseRDV.this);
-        hotelAd.a("ca-app-pub-0000000000000000/0000000000");
-        hotelAd.a.a(new e_2.a_2().a().a);
-        nightAd = new j(ChooseRDV.this);
-        nightAd.a("ca-app-pub-0000000000000000/0000000000");
-        nightAd.a.a(new e_2.a_2().a().a);
-        calendarAd = new j(ChooseRDV.this);
-        calendarAd.a("ca-app-pub-0000000000000000/0000000000");
-        calendarAd.a.a(new e_2.a_2().a().a);
+        btsChoiceAd = new InterstitialAd(ChooseRDV.this);
+        btsChoiceAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        btsChoiceAd.loadAd(new AdRequest.Builder().build());
+        officeAd = new InterstitialAd(ChooseRDV.this);
+        officeAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        officeAd.loadAd(new AdRequest.Builder().build());
+        sunAd = new InterstitialAd(ChooseRDV.this);
+        sunAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        sunAd.loadAd(new AdRequest.Builder().build());
+        hotelAd = new InterstitialAd(ChooseRDV.this);
+        hotelAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        hotelAd.loadAd(new AdRequest.Builder().build());
+        nightAd = new InterstitialAd(ChooseRDV.this);
+        nightAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        nightAd.loadAd(new AdRequest.Builder().build());
+        calendarAd = new InterstitialAd(ChooseRDV.this);
+        calendarAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        calendarAd.loadAd(new AdRequest.Builder().build());
 
         // Each c_2 vibrates for 50 ms and repeats its screen's navigation or toast in J(). It then
         // calls a.a with a fresh request, as done at creation.
-        btsChoiceAd.a(new c_2() {
+        btsChoiceAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 startActivity(new Intent(ChooseRDV.this, Choices.class));
-                btsChoiceAd.a.a(new e_2.a_2().a().a);
+                btsChoiceAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        officeAd.a(new c_2() {
+        officeAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 startActivity(new Intent(ChooseRDV.this, OfficeOBS.class));
-                officeAd.a.a(new e_2.a_2().a().a);
+                officeAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        sunAd.a(new c_2() {
+        sunAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 Toast.makeText(getApplicationContext(), "Coming soon : \n The Consultant", Toast.LENGTH_SHORT).show();
-                sunAd.a.a(new e_2.a_2().a().a);
+                sunAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        hotelAd.a(new c_2() {
+        hotelAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 Toast.makeText(getApplicationContext(), "Coming soon : \n Hotel Euphoria", Toast.LENGTH_SHORT).show();
-                hotelAd.a.a(new e_2.a_2().a().a);
+                hotelAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        nightAd.a(new c_2() {
+        nightAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 Toast.makeText(getApplicationContext(), "Coming in January: \n Night of Soulmates", Toast.LENGTH_SHORT).show();
-                nightAd.a.a(new e_2.a_2().a().a);
+                nightAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        calendarAd.a(new c_2() {
+        calendarAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 startActivity(new Intent(ChooseRDV.this, CALList.class));
-                calendarAd.a.a(new e_2.a_2().a().a);
+                calendarAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -11,7 +11,6 @@ public abstract class AdListener {
     public void onAdOpened() {
     }
 
-    /** The ad was closed. */
-    public void J() {
+    public void onAdClosed() {
     }
 }

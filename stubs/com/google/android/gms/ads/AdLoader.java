@@ -8,27 +8,23 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import c.d.b.b.a.t.j;
-
 public class AdLoader {
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
-    public AdLoader(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+    private AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onUnifiedNativeAdLoaded(new j());
+            if (listener != null) listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         });
     }
 
     public static class Builder {
-        protected final Context context;
-        protected UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
@@ -37,7 +33,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(context, listener);
+            return new AdLoader(listener);
         }
     }
 }

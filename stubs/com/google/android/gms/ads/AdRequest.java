@@ -2,9 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    /** The request in the form the ad objects load; here the request itself. */
-    public final AdRequest a = this;
-
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -10,8 +10,6 @@ import android.os.Looper;
 public class InterstitialAd {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
-    /** The ad in the form that loads and shows: here the ad itself. */
-    public final InterstitialAd a = this;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdListener listener;
@@ -29,15 +27,11 @@ public class InterstitialAd {
     }
 
     /** Whether a loaded ad waits to be shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    public void a(AdRequest request) {
         final boolean ok = adUnitId != null;
         handler.post(() -> {
             if (!ok) {
@@ -50,16 +44,12 @@ public class InterstitialAd {
     }
 
     public void show() {
-        c();
-    }
-
-    public void c() {
         if (!loaded) return;
         loaded = false;
         handler.post(() -> {
             if (listener == null) return;
             listener.onAdOpened();
-            listener.J();
+            listener.onAdClosed();
         });
     }
 }

@@ -3,7 +3,7 @@ package c.b.a.a;
 import android.graphics.ColorMatrix;
 import android.widget.ImageView;
 
-import c.d.b.b.a.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /** The days' names for the shared helpers. */
 public class AdRequestFactory extends a_2 {

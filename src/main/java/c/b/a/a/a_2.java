@@ -10,9 +10,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.InterstitialAd;
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The app's shared helpers. Every method is static, since some screens call them through a null
@@ -27,7 +26,7 @@ public class a_2 {
 
     /** Loads the banner with a fresh ad request. */
     public static void a(AdView adView) {
-        adView.a(new e_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Scrolls the list to its last row, moved by offset. */
@@ -44,9 +43,8 @@ public class a_2 {
     }
 
     /** Loads the request into the previous ad and makes the next one. */
-    public static InterstitialAd a(com.google.android.gms.ads.InterstitialAd previous,
-            com.google.android.gms.ads.AdRequest request, Context context) {
-        previous.a(request);
+    public static InterstitialAd a(InterstitialAd previous, AdRequest request, Context context) {
+        previous.loadAd(request);
         return new InterstitialAd(context);
     }
 

@@ -2,7 +2,7 @@ package com.common.helper.util;
 
 import c.b.a.a.AdRequestFactory;
 
-import c.d.b.b.a.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /** Day 11's name for the shared helpers. */
 public class AppUtils extends AdRequestFactory {

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.RequestFactory;
 
-import c.d.b.b.a.AdListener;
-import c.d.b.b.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -67,7 +67,7 @@ public class Call_H extends AppCompatActivity {
         // below.
         vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView mAdView = findViewById(R.id.adViewCalendarHo);
         RequestFactory.a(mAdView);
 
@@ -106,340 +106,340 @@ public class Call_H extends AppCompatActivity {
         day1Ad = new InterstitialAd(this);
         // Day 1's ad is the only one built directly. Every later day is derived from the day
         // before, so this block has to run first.
-        day1Ad.a("YOUR_AD_UNIT_ID");
+        day1Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Each following step loads the previous day's ad and creates this day's ad
 
         // Day 2
-        day2Ad = RequestFactory.a(day1Ad.a, RequestFactory.a().a, this);
-        day2Ad.a("YOUR_AD_UNIT_ID");
+        day2Ad = RequestFactory.a(day1Ad, RequestFactory.a(), this);
+        day2Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 3
-        day3Ad = RequestFactory.a(day2Ad.a, RequestFactory.a().a, this);
-        day3Ad.a("YOUR_AD_UNIT_ID");
+        day3Ad = RequestFactory.a(day2Ad, RequestFactory.a(), this);
+        day3Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 4
-        day4Ad = RequestFactory.a(day3Ad.a, RequestFactory.a().a, this);
-        day4Ad.a("YOUR_AD_UNIT_ID");
+        day4Ad = RequestFactory.a(day3Ad, RequestFactory.a(), this);
+        day4Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 5
-        day5Ad = RequestFactory.a(day4Ad.a, RequestFactory.a().a, this);
-        day5Ad.a("YOUR_AD_UNIT_ID");
+        day5Ad = RequestFactory.a(day4Ad, RequestFactory.a(), this);
+        day5Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 6
-        day6Ad = RequestFactory.a(day5Ad.a, RequestFactory.a().a, this);
-        day6Ad.a("YOUR_AD_UNIT_ID");
+        day6Ad = RequestFactory.a(day5Ad, RequestFactory.a(), this);
+        day6Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 7
-        day7Ad = RequestFactory.a(day6Ad.a, RequestFactory.a().a, this);
-        day7Ad.a("YOUR_AD_UNIT_ID");
+        day7Ad = RequestFactory.a(day6Ad, RequestFactory.a(), this);
+        day7Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 8
-        day8Ad = RequestFactory.a(day7Ad.a, RequestFactory.a().a, this);
-        day8Ad.a("YOUR_AD_UNIT_ID");
+        day8Ad = RequestFactory.a(day7Ad, RequestFactory.a(), this);
+        day8Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 9
-        day9Ad = RequestFactory.a(day8Ad.a, RequestFactory.a().a, this);
-        day9Ad.a("YOUR_AD_UNIT_ID");
+        day9Ad = RequestFactory.a(day8Ad, RequestFactory.a(), this);
+        day9Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 10
-        day10Ad = RequestFactory.a(day9Ad.a, RequestFactory.a().a, this);
-        day10Ad.a("YOUR_AD_UNIT_ID");
+        day10Ad = RequestFactory.a(day9Ad, RequestFactory.a(), this);
+        day10Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 11
-        day11Ad = RequestFactory.a(day10Ad.a, RequestFactory.a().a, this);
-        day11Ad.a("YOUR_AD_UNIT_ID");
+        day11Ad = RequestFactory.a(day10Ad, RequestFactory.a(), this);
+        day11Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 12
-        day12Ad = RequestFactory.a(day11Ad.a, RequestFactory.a().a, this);
-        day12Ad.a("YOUR_AD_UNIT_ID");
+        day12Ad = RequestFactory.a(day11Ad, RequestFactory.a(), this);
+        day12Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 13
-        day13Ad = RequestFactory.a(day12Ad.a, RequestFactory.a().a, this);
-        day13Ad.a("YOUR_AD_UNIT_ID");
+        day13Ad = RequestFactory.a(day12Ad, RequestFactory.a(), this);
+        day13Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 14
-        day14Ad = RequestFactory.a(day13Ad.a, RequestFactory.a().a, this);
-        day14Ad.a("YOUR_AD_UNIT_ID");
+        day14Ad = RequestFactory.a(day13Ad, RequestFactory.a(), this);
+        day14Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 15
-        day15Ad = RequestFactory.a(day14Ad.a, RequestFactory.a().a, this);
-        day15Ad.a("YOUR_AD_UNIT_ID");
+        day15Ad = RequestFactory.a(day14Ad, RequestFactory.a(), this);
+        day15Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 16
-        day16Ad = RequestFactory.a(day15Ad.a, RequestFactory.a().a, this);
-        day16Ad.a("YOUR_AD_UNIT_ID");
+        day16Ad = RequestFactory.a(day15Ad, RequestFactory.a(), this);
+        day16Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 17
-        day17Ad = RequestFactory.a(day16Ad.a, RequestFactory.a().a, this);
-        day17Ad.a("YOUR_AD_UNIT_ID");
+        day17Ad = RequestFactory.a(day16Ad, RequestFactory.a(), this);
+        day17Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 18
-        day18Ad = RequestFactory.a(day17Ad.a, RequestFactory.a().a, this);
-        day18Ad.a("YOUR_AD_UNIT_ID");
+        day18Ad = RequestFactory.a(day17Ad, RequestFactory.a(), this);
+        day18Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 19
-        day19Ad = RequestFactory.a(day18Ad.a, RequestFactory.a().a, this);
-        day19Ad.a("YOUR_AD_UNIT_ID");
+        day19Ad = RequestFactory.a(day18Ad, RequestFactory.a(), this);
+        day19Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 20
-        day20Ad = RequestFactory.a(day19Ad.a, RequestFactory.a().a, this);
-        day20Ad.a("YOUR_AD_UNIT_ID");
+        day20Ad = RequestFactory.a(day19Ad, RequestFactory.a(), this);
+        day20Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 21
-        day21Ad = RequestFactory.a(day20Ad.a, RequestFactory.a().a, this);
-        day21Ad.a("YOUR_AD_UNIT_ID");
+        day21Ad = RequestFactory.a(day20Ad, RequestFactory.a(), this);
+        day21Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 22
-        day22Ad = RequestFactory.a(day21Ad.a, RequestFactory.a().a, this);
-        day22Ad.a("YOUR_AD_UNIT_ID");
+        day22Ad = RequestFactory.a(day21Ad, RequestFactory.a(), this);
+        day22Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 23
-        day23Ad = RequestFactory.a(day22Ad.a, RequestFactory.a().a, this);
-        day23Ad.a("YOUR_AD_UNIT_ID");
+        day23Ad = RequestFactory.a(day22Ad, RequestFactory.a(), this);
+        day23Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 24
-        day24Ad = RequestFactory.a(day23Ad.a, RequestFactory.a().a, this);
-        day24Ad.a("YOUR_AD_UNIT_ID");
+        day24Ad = RequestFactory.a(day23Ad, RequestFactory.a(), this);
+        day24Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 25
-        day25Ad = RequestFactory.a(day24Ad.a, RequestFactory.a().a, this);
-        day25Ad.a("YOUR_AD_UNIT_ID");
+        day25Ad = RequestFactory.a(day24Ad, RequestFactory.a(), this);
+        day25Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 26
-        day26Ad = RequestFactory.a(day25Ad.a, RequestFactory.a().a, this);
-        day26Ad.a("YOUR_AD_UNIT_ID");
+        day26Ad = RequestFactory.a(day25Ad, RequestFactory.a(), this);
+        day26Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 27
-        day27Ad = RequestFactory.a(day26Ad.a, RequestFactory.a().a, this);
-        day27Ad.a("YOUR_AD_UNIT_ID");
+        day27Ad = RequestFactory.a(day26Ad, RequestFactory.a(), this);
+        day27Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 28
-        day28Ad = RequestFactory.a(day27Ad.a, RequestFactory.a().a, this);
-        day28Ad.a("YOUR_AD_UNIT_ID");
+        day28Ad = RequestFactory.a(day27Ad, RequestFactory.a(), this);
+        day28Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 29
-        day29Ad = RequestFactory.a(day28Ad.a, RequestFactory.a().a, this);
-        day29Ad.a("YOUR_AD_UNIT_ID");
+        day29Ad = RequestFactory.a(day28Ad, RequestFactory.a(), this);
+        day29Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 30
-        day30Ad = RequestFactory.a(day29Ad.a, RequestFactory.a().a, this);
-        day30Ad.a("YOUR_AD_UNIT_ID");
+        day30Ad = RequestFactory.a(day29Ad, RequestFactory.a(), this);
+        day30Ad.setAdUnitId("YOUR_AD_UNIT_ID");
 
         // Day 31
-        day31Ad = RequestFactory.a(day30Ad.a, RequestFactory.a().a, this);
-        day31Ad.a("YOUR_AD_UNIT_ID");
+        day31Ad = RequestFactory.a(day30Ad, RequestFactory.a(), this);
+        day31Ad.setAdUnitId("YOUR_AD_UNIT_ID");
         // Day 31 has no following step to do this for it, so the call is made here on its own ad.
         // Removing it would leave day 31 out of the treatment the earlier days get.
-        day31Ad.a.a(RequestFactory.a().a);
+        day31Ad.loadAd(RequestFactory.a());
 
         // Listeners are attached only after all 31 ads exist. Each one vibrates, leaves for the
         // day's content, then repeats the call on its own ad that line 215 makes for day 31.
-        day1Ad.a(new AdListener() {
+        day1Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay1.class);
                 // Made after navigating so this day's ad goes through the same call again once it
                 // has been used.
-                day1Ad.a.a(RequestFactory.a().a);
+                day1Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day2Ad.a(new AdListener() {
+        day2Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay2.class);
-                day2Ad.a.a(RequestFactory.a().a);
+                day2Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day3Ad.a(new AdListener() {
+        day3Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay3.class);
-                day3Ad.a.a(RequestFactory.a().a);
+                day3Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day4Ad.a(new AdListener() {
+        day4Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay4.class);
-                day4Ad.a.a(RequestFactory.a().a);
+                day4Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day5Ad.a(new AdListener() {
+        day5Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay5.class);
-                day5Ad.a.a(RequestFactory.a().a);
+                day5Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day6Ad.a(new AdListener() {
+        day6Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay6.class);
-                day6Ad.a.a(RequestFactory.a().a);
+                day6Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day7Ad.a(new AdListener() {
+        day7Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay7.class);
-                day7Ad.a.a(RequestFactory.a().a);
+                day7Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day8Ad.a(new AdListener() {
+        day8Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay8.class);
-                day8Ad.a.a(RequestFactory.a().a);
+                day8Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day9Ad.a(new AdListener() {
+        day9Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay9.class);
-                day9Ad.a.a(RequestFactory.a().a);
+                day9Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day10Ad.a(new AdListener() {
+        day10Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay10.class);
-                day10Ad.a.a(RequestFactory.a().a);
+                day10Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day11Ad.a(new AdListener() {
+        day11Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay11.class);
-                day11Ad.a.a(RequestFactory.a().a);
+                day11Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day12Ad.a(new AdListener() {
+        day12Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay12.class);
-                day12Ad.a.a(RequestFactory.a().a);
+                day12Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day13Ad.a(new AdListener() {
+        day13Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay13.class);
-                day13Ad.a.a(RequestFactory.a().a);
+                day13Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day14Ad.a(new AdListener() {
+        day14Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay14.class);
-                day14Ad.a.a(RequestFactory.a().a);
+                day14Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day15Ad.a(new AdListener() {
+        day15Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay15.class);
-                day15Ad.a.a(RequestFactory.a().a);
+                day15Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day16Ad.a(new AdListener() {
+        day16Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay16.class);
-                day16Ad.a.a(RequestFactory.a().a);
+                day16Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day17Ad.a(new AdListener() {
+        day17Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay17.class);
-                day17Ad.a.a(RequestFactory.a().a);
+                day17Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day18Ad.a(new AdListener() {
+        day18Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay18.class);
-                day18Ad.a.a(RequestFactory.a().a);
+                day18Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day19Ad.a(new AdListener() {
+        day19Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay19.class);
-                day19Ad.a.a(RequestFactory.a().a);
+                day19Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day20Ad.a(new AdListener() {
+        day20Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 RequestFactory.a(Call_H.this, HorDay20.class);
-                day20Ad.a.a(RequestFactory.a().a);
+                day20Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day21Ad.a(new AdListener() {
+        day21Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 // From day 21 on, the ad callback opens no day screen. It passes this message with
@@ -448,137 +448,137 @@ public class Call_H extends AppCompatActivity {
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day21Ad.a.a(RequestFactory.a().a);
+                day21Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day22Ad.a(new AdListener() {
+        day22Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day22Ad.a.a(RequestFactory.a().a);
+                day22Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day23Ad.a(new AdListener() {
+        day23Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day23Ad.a.a(RequestFactory.a().a);
+                day23Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day24Ad.a(new AdListener() {
+        day24Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day24Ad.a.a(RequestFactory.a().a);
+                day24Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day25Ad.a(new AdListener() {
+        day25Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day25Ad.a.a(RequestFactory.a().a);
+                day25Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day26Ad.a(new AdListener() {
+        day26Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day26Ad.a.a(RequestFactory.a().a);
+                day26Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day27Ad.a(new AdListener() {
+        day27Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day27Ad.a.a(RequestFactory.a().a);
+                day27Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day28Ad.a(new AdListener() {
+        day28Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day28Ad.a.a(RequestFactory.a().a);
+                day28Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day29Ad.a(new AdListener() {
+        day29Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day29Ad.a.a(RequestFactory.a().a);
+                day29Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day30Ad.a(new AdListener() {
+        day30Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day30Ad.a.a(RequestFactory.a().a);
+                day30Ad.loadAd(RequestFactory.a());
             }
         });
 
-        day31Ad.a(new AdListener() {
+        day31Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 String message = "En travaux. Available 06/11";
                 int type = 0;
 
                 RequestFactory.a(Call_H.this, message, type);
-                day31Ad.a.a(RequestFactory.a().a);
+                day31Ad.loadAd(RequestFactory.a());
             }
         });
 
@@ -600,8 +600,8 @@ public class Call_H extends AppCompatActivity {
     public void day1 (View view) {
         // When the check on the ad passes, the ad is shown and its listener handles navigation.
         // Otherwise the day screen opens directly, so a tap always leads somewhere.
-        if (day1Ad.a()) {
-            day1Ad.a.c();
+        if (day1Ad.isLoaded()) {
+            day1Ad.show();
         } else {
             RequestFactory.a(this, HorDay1.class);
         }
@@ -609,8 +609,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 2
     public void day2 (View view) {
-        if (day2Ad.a()) {
-            day2Ad.a.c();
+        if (day2Ad.isLoaded()) {
+            day2Ad.show();
         } else {
             RequestFactory.a(this, HorDay2.class);
         }
@@ -618,8 +618,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 3
     public void day3 (View view) {
-        if (day3Ad.a()) {
-            day3Ad.a.c();
+        if (day3Ad.isLoaded()) {
+            day3Ad.show();
         } else {
             RequestFactory.a(this, HorDay3.class);
         }
@@ -627,8 +627,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 4
     public void day4 (View view) {
-        if (day4Ad.a()) {
-            day4Ad.a.c();
+        if (day4Ad.isLoaded()) {
+            day4Ad.show();
         } else {
             RequestFactory.a(this, HorDay4.class);
         }
@@ -636,8 +636,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 5
     public void day5 (View view) {
-        if (day5Ad.a()) {
-            day5Ad.a.c();
+        if (day5Ad.isLoaded()) {
+            day5Ad.show();
         } else {
             RequestFactory.a(this, HorDay5.class);
         }
@@ -645,8 +645,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 6
     public void day6 (View view) {
-        if (day6Ad.a()) {
-            day6Ad.a.c();
+        if (day6Ad.isLoaded()) {
+            day6Ad.show();
         } else {
             RequestFactory.a(this, HorDay6.class);
         }
@@ -654,8 +654,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 7
     public void day7 (View view) {
-        if (day7Ad.a()) {
-            day7Ad.a.c();
+        if (day7Ad.isLoaded()) {
+            day7Ad.show();
         } else {
             RequestFactory.a(this, HorDay7.class);
         }
@@ -663,8 +663,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 8
     public void day8 (View view) {
-        if (day8Ad.a()) {
-            day8Ad.a.c();
+        if (day8Ad.isLoaded()) {
+            day8Ad.show();
         } else {
             RequestFactory.a(this, HorDay8.class);
         }
@@ -672,8 +672,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 9
     public void day9 (View view) {
-        if (day9Ad.a()) {
-            day9Ad.a.c();
+        if (day9Ad.isLoaded()) {
+            day9Ad.show();
         } else {
             RequestFactory.a(this, HorDay9.class);
         }
@@ -681,8 +681,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 10
     public void day10 (View view) {
-        if (day10Ad.a()) {
-            day10Ad.a.c();
+        if (day10Ad.isLoaded()) {
+            day10Ad.show();
         } else {
             RequestFactory.a(this, HorDay10.class);
         }
@@ -690,8 +690,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 11
     public void day11 (View view) {
-        if (day11Ad.a()) {
-            day11Ad.a.c();
+        if (day11Ad.isLoaded()) {
+            day11Ad.show();
         } else {
             RequestFactory.a(this, HorDay11.class);
         }
@@ -699,8 +699,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 12
     public void day12 (View view) {
-        if (day12Ad.a()) {
-            day12Ad.a.c();
+        if (day12Ad.isLoaded()) {
+            day12Ad.show();
         } else {
             RequestFactory.a(this, HorDay12.class);
         }
@@ -708,8 +708,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 13
     public void day13 (View view) {
-        if (day13Ad.a()) {
-            day13Ad.a.c();
+        if (day13Ad.isLoaded()) {
+            day13Ad.show();
         } else {
             RequestFactory.a(this, HorDay13.class);
         }
@@ -717,8 +717,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 14
     public void day14 (View view) {
-        if (day14Ad.a()) {
-            day14Ad.a.c();
+        if (day14Ad.isLoaded()) {
+            day14Ad.show();
         } else {
             RequestFactory.a(this, HorDay14.class);
         }
@@ -726,8 +726,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 15
     public void day15 (View view) {
-        if (day15Ad.a()) {
-            day15Ad.a.c();
+        if (day15Ad.isLoaded()) {
+            day15Ad.show();
         } else {
             RequestFactory.a(this, HorDay15.class);
         }
@@ -735,8 +735,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 16
     public void day16 (View view) {
-        if (day16Ad.a()) {
-            day16Ad.a.c();
+        if (day16Ad.isLoaded()) {
+            day16Ad.show();
         } else {
             RequestFactory.a(this, HorDay16.class);
         }
@@ -748,8 +748,8 @@ public class Call_H extends AppCompatActivity {
         // From day 17 on, the fallback shows a message with type 0 instead of opening a screen.
         // For days 17–20 the ad listener still opens HorDay17–HorDay20, so those screens are
         // reached only through the ad path.
-        if (day17Ad.a()) {
-            day17Ad.a.c();
+        if (day17Ad.isLoaded()) {
+            day17Ad.show();
         } else {
 
             String message = "En travaux";
@@ -762,8 +762,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 18
     public void day18 (View view) {
-        if (day18Ad.a()) {
-            day18Ad.a.c();
+        if (day18Ad.isLoaded()) {
+            day18Ad.show();
         } else {
 
             String message = "En travaux";
@@ -775,8 +775,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 19
     public void day19 (View view) {
-        if (day19Ad.a()) {
-            day19Ad.a.c();
+        if (day19Ad.isLoaded()) {
+            day19Ad.show();
         } else {
 
             String message = "En travaux";
@@ -788,8 +788,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 20
     public void day20 (View view) {
-        if (day20Ad.a()) {
-            day20Ad.a.c();
+        if (day20Ad.isLoaded()) {
+            day20Ad.show();
         } else {
 
             String message = "En travaux";
@@ -801,8 +801,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 21
     public void day21 (View view) {
-        if (day21Ad.a()) {
-            day21Ad.a.c();
+        if (day21Ad.isLoaded()) {
+            day21Ad.show();
         } else {
 
             // Days 21–31 end in a message on both paths. The fallback here uses the shorter text,
@@ -816,8 +816,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 22
     public void day22 (View view) {
-        if (day22Ad.a()) {
-            day22Ad.a.c();
+        if (day22Ad.isLoaded()) {
+            day22Ad.show();
         } else {
 
             String message = "En travaux";
@@ -829,8 +829,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 23
     public void day23 (View view) {
-        if (day23Ad.a()) {
-            day23Ad.a.c();
+        if (day23Ad.isLoaded()) {
+            day23Ad.show();
         } else {
 
             String message = "En travaux";
@@ -842,8 +842,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 24
     public void day24 (View view) {
-        if (day24Ad.a()) {
-            day24Ad.a.c();
+        if (day24Ad.isLoaded()) {
+            day24Ad.show();
         } else {
 
             String message = "En travaux";
@@ -855,8 +855,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 25
     public void day25 (View view) {
-        if (day25Ad.a()) {
-            day25Ad.a.c();
+        if (day25Ad.isLoaded()) {
+            day25Ad.show();
         } else {
 
             String message = "En travaux";
@@ -868,8 +868,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 26
     public void day26 (View view) {
-        if (day26Ad.a()) {
-            day26Ad.a.c();
+        if (day26Ad.isLoaded()) {
+            day26Ad.show();
         } else {
 
             String message = "En travaux";
@@ -881,8 +881,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 27
     public void day27 (View view) {
-        if (day27Ad.a()) {
-            day27Ad.a.c();
+        if (day27Ad.isLoaded()) {
+            day27Ad.show();
         } else {
 
             String message = "En travaux";
@@ -894,8 +894,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 28
     public void day28 (View view) {
-        if (day28Ad.a()) {
-            day28Ad.a.c();
+        if (day28Ad.isLoaded()) {
+            day28Ad.show();
         } else {
 
             String message = "En travaux";
@@ -907,8 +907,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 29
     public void day29 (View view) {
-        if (day29Ad.a()) {
-            day29Ad.a.c();
+        if (day29Ad.isLoaded()) {
+            day29Ad.show();
         } else {
 
             String message = "En travaux";
@@ -920,8 +920,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 30
     public void day30 (View view) {
-        if (day30Ad.a()) {
-            day30Ad.a.c();
+        if (day30Ad.isLoaded()) {
+            day30Ad.show();
         } else {
 
             String message = "En travaux";
@@ -933,8 +933,8 @@ public class Call_H extends AppCompatActivity {
 
     // Day 31
     public void day31 (View view) {
-        if (day31Ad.a()) {
-            day31Ad.a.c();
+        if (day31Ad.isLoaded()) {
+            day31Ad.show();
         } else {
 
             String message = "En travaux";

@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -46,15 +46,15 @@ public class KimSoekJinFiche extends AppCompatActivity {
         // The layout must be set first, or the findViewById lookups below find nothing.
         setContentView(R.layout.activity_kim_soek_jin_fiche);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000"); // Initialize AdMob app.
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000"); // Initialize AdMob app.
 
         // Assigned before the listeners are attached, because both click handlers read this field.
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         AdView mAdView; // Banner Ad
         mAdView = findViewById(R.id.adViewFicheBTSjin); // id of the layout
-        e_2 adRequest = new e_2.a_2().a(); // Load the request.
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build(); // Load the request.
+        mAdView.loadAd(adRequest);
 
         // The goobslist id is shared by every fiche layout. The lookup resolves within this
         // screen's layout only.

@@ -6,9 +6,9 @@ import android.os.Vibrator;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -41,7 +41,7 @@ public class MXChaeHyungwoonFIche extends AppCompatActivity {
         // The layout must be set first, or the ad view lookup below finds nothing.
         setContentView(R.layout.activity_mxchae_hyungwoon_fiche);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000"); // Initialize AdMob app.
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000"); // Initialize AdMob app.
 
         // Vibration Service
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -49,7 +49,7 @@ public class MXChaeHyungwoonFIche extends AppCompatActivity {
         AdView mAdView; // Banner
         // This id must exist in this screen's own layout.
         mAdView = findViewById(R.id.adViewficheMXHyungwon); // id of the layout
-        e_2 adRequest = new e_2.a_2().a(); // Load the request.
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build(); // Load the request.
+        mAdView.loadAd(adRequest);
     }
 }

@@ -7,9 +7,9 @@ import android.os.Vibrator;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -27,7 +27,7 @@ public class MXYooKihyunFiche extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mxyoo_kihyun_fiche);
         // set up the ads SDK with the AdMob app id
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Obtained but not used anywhere else in this class.
         Vibrator vibrator;
@@ -35,7 +35,7 @@ public class MXYooKihyunFiche extends AppCompatActivity {
 
         AdView fichemxkihyun = (AdView)findViewById(R.id.adViewficheMXKihyun);
         // load the banner with a freshly built ad request
-        fichemxkihyun.a(new e_2.a_2().a());
+        fichemxkihyun.loadAd(new AdRequest.Builder().build());
     }
 
     /**

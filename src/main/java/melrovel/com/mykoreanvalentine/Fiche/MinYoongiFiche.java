@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -36,12 +36,12 @@ public class MinYoongiFiche extends AppCompatActivity {
         super.onCreate(icicle);
         setContentView(R.layout.activity_min_yoongi_fiche);
         // set up the ads SDK with the AdMob app id
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         // Must be set before either listener can fire, since both call vibrate on it.
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
         AdView fichebtssuga = (AdView)findViewById(R.id.adViewFicheBTSsuga);
-        fichebtssuga.a(new e_2.a_2().a());
+        fichebtssuga.loadAd(new AdRequest.Builder().build());
 
         final Button gobsl = (Button)findViewById(R.id.goobslist);
 

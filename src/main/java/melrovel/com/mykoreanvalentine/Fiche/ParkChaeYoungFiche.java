@@ -7,9 +7,9 @@ import android.os.Vibrator;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -27,7 +27,7 @@ public class ParkChaeYoungFiche extends AppCompatActivity {
         super.onCreate(icicle);
         setContentView(R.layout.activity_park_chae_young_fiche);
         // set up the ads SDK with the AdMob app id
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
 
 
@@ -36,7 +36,7 @@ public class ParkChaeYoungFiche extends AppCompatActivity {
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
         AdView fichebpparkchaeyoung = (AdView)findViewById(R.id.adViewFicheBProse);
-        fichebpparkchaeyoung.a(new e_2.a_2().a());
+        fichebpparkchaeyoung.loadAd(new AdRequest.Builder().build());
     }
 
     /**

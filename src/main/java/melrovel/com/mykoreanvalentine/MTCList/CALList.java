@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,9 +29,9 @@ public class CALList extends AppCompatActivity {
     /**
      * Fields rather than locals so the callbacks and click handlers can reach them after onCreate.
      */
-    public j horAd;
-    public j decemberAd;
-    public j februaryAd;
+    public InterstitialAd horAd;
+    public InterstitialAd decemberAd;
+    public InterstitialAd februaryAd;
 
     public Vibrator vibrator;
 
@@ -41,53 +41,53 @@ public class CALList extends AppCompatActivity {
         setContentView(R.layout.activity_callist);
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
         // set up the ads SDK with the AdMob app id
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView listadview = (AdView)findViewById(R.id.adViewCalendarList);
-        listadview.a(new e_2.a_2().a());
+        listadview.loadAd(new AdRequest.Builder().build());
 
         // one interstitial per calendar entry, each loaded with a fresh request
-        horAd = new j(this);
-        horAd.a("ca-app-pub-0000000000000000/0000000000");
-        horAd.a.a(new e_2.a_2().a().a);
-        decemberAd = new j(this);
-        decemberAd.a("ca-app-pub-0000000000000000/0000000000");
-        decemberAd.a.a(new e_2.a_2().a().a);
-        februaryAd = new j(this);
-        februaryAd.a("ca-app-pub-0000000000000000/0000000000");
-        februaryAd.a.a(new e_2.a_2().a().a);
+        horAd = new InterstitialAd(this);
+        horAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        horAd.loadAd(new AdRequest.Builder().build());
+        decemberAd = new InterstitialAd(this);
+        decemberAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        decemberAd.loadAd(new AdRequest.Builder().build());
+        februaryAd = new InterstitialAd(this);
+        februaryAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        februaryAd.loadAd(new AdRequest.Builder().build());
 
         // Same outcome as the fallback in calhor, then a new request so the entry can show an ad
         // again on the next tap.
-        horAd.a(new c_2(){
+        horAd.setAdListener(new AdListener(){
             @Override
-            public void J(){
+            public void onAdClosed(){
                 vibrator.vibrate(50);
                 Intent intent = new Intent(CALList.this, Call_H.class);
                 startActivity(intent);
-                horAd.a.a(new e_2.a_2().a().a);
+                horAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        decemberAd.a(new c_2(){
+        decemberAd.setAdListener(new AdListener(){
             @Override
-            public void J(){
+            public void onAdClosed(){
                 vibrator.vibrate(50);
                 // Same message as the fallback in callnoel, so the user sees it whether or not an
                 // ad was shown.
                 Toast.makeText(getApplicationContext(), "Available for DECEMBER", Toast.LENGTH_SHORT).show();
-                decemberAd.a.a(new e_2.a_2().a().a);
+                decemberAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        februaryAd.a(new c_2(){
+        februaryAd.setAdListener(new AdListener(){
             @Override
-            public void J(){
+            public void onAdClosed(){
                 vibrator.vibrate(50);
                 // Same message as the fallback in calllove, so the user sees it whether or not an
                 // ad was shown.
                 Toast.makeText(getApplicationContext(), "Available for FEBRUARY", Toast.LENGTH_SHORT).show();
-                februaryAd.a.a(new e_2.a_2().a().a);
+                februaryAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }
@@ -104,8 +104,8 @@ public class CALList extends AppCompatActivity {
      */
     public void calhor(View v){
         // show the interstitial when it is loaded, otherwise go on directly
-        if(horAd.a()){
-            horAd.a.c();
+        if(horAd.isLoaded()){
+            horAd.show();
         }else{
             Intent intent = new Intent(this, Call_H.class);
             startActivity(intent);
@@ -116,8 +116,8 @@ public class CALList extends AppCompatActivity {
      * Never opens a screen; both branches end with the February notice.
      */
     public void calllove(View v){
-        if(februaryAd.a()){
-            februaryAd.a.c();
+        if(februaryAd.isLoaded()){
+            februaryAd.show();
         }else{
             Toast.makeText(getApplicationContext(), "Available for FEBRUARY", Toast.LENGTH_SHORT).show();
         }
@@ -127,8 +127,8 @@ public class CALList extends AppCompatActivity {
      * Never opens a screen; both branches end with the December notice.
      */
     public void callnoel(View v){
-        if(decemberAd.a()){
-            decemberAd.a.c();
+        if(decemberAd.isLoaded()){
+            decemberAd.show();
         }else{
             Toast.makeText(getApplicationContext(), "Available for DECEMBER", Toast.LENGTH_SHORT).show();
         }

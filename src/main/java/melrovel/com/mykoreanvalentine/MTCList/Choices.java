@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.AdListener;
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -94,7 +94,7 @@ public class Choices extends AppCompatActivity {
         // The vibrator is used by every click handler and ad listener below. Each of them vibrates
         // for 50 ms.
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView mAdView = findViewById(R.id.adViewChoice);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -165,72 +165,72 @@ public class Choices extends AppCompatActivity {
 
         // From here on, only serie1Ad is built with the constructor. Every later ad comes from
         // a_2.a with the previous ad's `.a`.
-        serie2Ad = a_2.a(serie1Ad.a, a_2.a().a, this);
+        serie2Ad = a_2.a(serie1Ad, a_2.a(), this);
         serie2Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        serie3Ad = a_2.a(serie2Ad.a, a_2.a().a, this);
+        serie3Ad = a_2.a(serie2Ad, a_2.a(), this);
         serie3Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        serie4Ad = a_2.a(serie3Ad.a, a_2.a().a, this);
+        serie4Ad = a_2.a(serie3Ad, a_2.a(), this);
         serie4Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        serie5Ad = a_2.a(serie4Ad.a, a_2.a().a, this);
+        serie5Ad = a_2.a(serie4Ad, a_2.a(), this);
         serie5Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        serie6Ad = a_2.a(serie5Ad.a, a_2.a().a, this);
+        serie6Ad = a_2.a(serie5Ad, a_2.a(), this);
         serie6Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        serie7Ad = a_2.a(serie6Ad.a, a_2.a().a, this);
+        serie7Ad = a_2.a(serie6Ad, a_2.a(), this);
         serie7Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        serie8Ad = a_2.a(serie7Ad.a, a_2.a().a, this);
+        serie8Ad = a_2.a(serie7Ad, a_2.a(), this);
         serie8Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        serie9Ad = a_2.a(serie8Ad.a, a_2.a().a, this);
+        serie9Ad = a_2.a(serie8Ad, a_2.a(), this);
         serie9Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        os1Ad = a_2.a(serie9Ad.a, a_2.a().a, this);
+        os1Ad = a_2.a(serie9Ad, a_2.a(), this);
         os1Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        os2Ad = a_2.a(os1Ad.a, a_2.a().a, this);
+        os2Ad = a_2.a(os1Ad, a_2.a(), this);
         os2Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        os3Ad = a_2.a(os2Ad.a, a_2.a().a, this);
+        os3Ad = a_2.a(os2Ad, a_2.a(), this);
         os3Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        os4Ad = a_2.a(os3Ad.a, a_2.a().a, this);
+        os4Ad = a_2.a(os3Ad, a_2.a(), this);
         os4Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        os5Ad = a_2.a(os4Ad.a, a_2.a().a, this);
+        os5Ad = a_2.a(os4Ad, a_2.a(), this);
         os5Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        os6Ad = a_2.a(os5Ad.a, a_2.a().a, this);
+        os6Ad = a_2.a(os5Ad, a_2.a(), this);
         os6Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        os7Ad = a_2.a(os6Ad.a, a_2.a().a, this);
+        os7Ad = a_2.a(os6Ad, a_2.a(), this);
         os7Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        os8Ad = a_2.a(os7Ad.a, a_2.a().a, this);
+        os8Ad = a_2.a(os7Ad, a_2.a(), this);
         os8Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        serie10Ad = a_2.a(os8Ad.a, a_2.a().a, this);
+        serie10Ad = a_2.a(os8Ad, a_2.a(), this);
         serie10Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 
-        crimeAd = a_2.a(serie10Ad.a, a_2.a().a, this);
+        crimeAd = a_2.a(serie10Ad, a_2.a(), this);
         crimeAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        magicAd = a_2.a(crimeAd.a, a_2.a().a, this);
+        magicAd = a_2.a(crimeAd, a_2.a(), this);
         magicAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        horrorAd = a_2.a(magicAd.a, a_2.a().a, this);
+        horrorAd = a_2.a(magicAd, a_2.a(), this);
         horrorAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 
         // Only horrorAd gets an explicit request at this point. It is the last link in the chain
         // built above.
         AdRequest adRequest2 = a_2.a();
-        horrorAd.a.a(adRequest2.a);
+        horrorAd.loadAd(adRequest2);
 
 
         // J() does two things. It opens the same screen the serie1 button falls back to, so the
@@ -238,7 +238,7 @@ public class Choices extends AppCompatActivity {
         // the same ad so the next tap can use it again.
         serie1Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo1.class);
 
@@ -250,13 +250,13 @@ public class Choices extends AppCompatActivity {
                 // therefore go through the same listener.
                 interstitialAd1 = serie1Ad;
                 AdRequest adRequest1 = a_2.a();
-                interstitialAd1.a.a(adRequest1.a);
+                interstitialAd1.loadAd(adRequest1);
             }
         });
 
         serie2Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo2.class);
 
@@ -266,13 +266,13 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd2;
                 interstitialAd2 = serie2Ad;
                 AdRequest adRequest2 = a_2.a();
-                interstitialAd2.a.a(adRequest2.a);
+                interstitialAd2.loadAd(adRequest2);
             }
         });
 
         serie3Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo3.class);
 
@@ -282,14 +282,14 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd3;
                 interstitialAd3 = serie3Ad;
                 AdRequest adRequest3 = a_2.a();
-                interstitialAd3.a.a(adRequest3.a);
+                interstitialAd3.loadAd(adRequest3);
             }
         });
 
 
         serie4Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo4.class);
 
@@ -299,13 +299,13 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd4;
                 interstitialAd4 = serie4Ad;
                 AdRequest adRequest4 = a_2.a();
-                interstitialAd4.a.a(adRequest4.a);
+                interstitialAd4.loadAd(adRequest4);
             }
         });
 
         serie5Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo5.class);
 
@@ -315,14 +315,14 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd5;
                 interstitialAd5 = serie5Ad;
                 AdRequest adRequest5 = a_2.a();
-                interstitialAd5.a.a(adRequest5.a);
+                interstitialAd5.loadAd(adRequest5);
 
             }
         });
 
         serie6Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo6.class);
 
@@ -332,13 +332,13 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd6;
                 interstitialAd6 = serie6Ad;
                 AdRequest adRequest6 = a_2.a();
-                interstitialAd6.a.a(adRequest6.a);
+                interstitialAd6.loadAd(adRequest6);
             }
         });
 
         serie7Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo7.class);
 
@@ -348,13 +348,13 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd7;
                 interstitialAd7 = serie7Ad;
                 AdRequest adRequest7 = a_2.a();
-                interstitialAd7.a.a(adRequest7.a);
+                interstitialAd7.loadAd(adRequest7);
             }
         });
 
         serie8Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo8.class);
 
@@ -364,13 +364,13 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd8;
                 interstitialAd8 = serie8Ad;
                 AdRequest adRequest8 = a_2.a();
-                interstitialAd8.a.a(adRequest8.a);
+                interstitialAd8.loadAd(adRequest8);
             }
         });
 
         serie9Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSEo9.class);
 
@@ -380,7 +380,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd9;
                 interstitialAd9 = serie9Ad;
                 AdRequest adRequest9 = a_2.a();
-                interstitialAd9.a.a(adRequest9.a);
+                interstitialAd9.loadAd(adRequest9);
 
             }
         });
@@ -389,7 +389,7 @@ public class Choices extends AppCompatActivity {
         // give this ad a new request.
         os1Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, OS1name.class);
 
@@ -399,14 +399,14 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = os1Ad;
                 AdRequest adRequest1 = a_2.a();
-                interstitialAd.a.a(adRequest1.a);
+                interstitialAd.loadAd(adRequest1);
 
             }
         });
 
         os2Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCOSo2.class);
 
@@ -416,7 +416,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = os2Ad;
                 AdRequest adRequest1 = a_2.a();
-                interstitialAd.a.a(adRequest1.a);
+                interstitialAd.loadAd(adRequest1);
 
 
             }
@@ -424,7 +424,7 @@ public class Choices extends AppCompatActivity {
 
         os3Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, OS3name.class);
 
@@ -434,14 +434,14 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = os3Ad;
                 AdRequest adRequest1 = a_2.a();
-                interstitialAd.a.a(adRequest1.a);
+                interstitialAd.loadAd(adRequest1);
 
             }
         });
 
         os4Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCOSo4.class);
 
@@ -451,7 +451,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = os4Ad;
                 AdRequest adRequest1 = a_2.a();
-                interstitialAd.a.a(adRequest1.a);
+                interstitialAd.loadAd(adRequest1);
 
 
             }
@@ -459,7 +459,7 @@ public class Choices extends AppCompatActivity {
 
         os5Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCOSo5.class);
 
@@ -469,14 +469,14 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = os5Ad;
                 AdRequest adRequest = a_2.a();
-                interstitialAd.a.a(adRequest.a);
+                interstitialAd.loadAd(adRequest);
 
             }
         });
 
         os6Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCOSo6.class);
 
@@ -486,7 +486,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = os6Ad;
                 AdRequest adRequest1 = a_2.a();
-                interstitialAd.a.a(adRequest1.a);
+                interstitialAd.loadAd(adRequest1);
 
 
             }
@@ -495,7 +495,7 @@ public class Choices extends AppCompatActivity {
 
         os7Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, OS1name.class);
 
@@ -505,7 +505,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = os7Ad;
                 AdRequest adRequest1 = a_2.a();
-                interstitialAd.a.a(adRequest1.a);
+                interstitialAd.loadAd(adRequest1);
 
 
             }
@@ -515,7 +515,7 @@ public class Choices extends AppCompatActivity {
         // new request.
         os8Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
 
                 /**
@@ -524,14 +524,14 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = os8Ad;
                 AdRequest adRequest1 = a_2.a();
-                interstitialAd.a.a(adRequest1.a);
+                interstitialAd.loadAd(adRequest1);
 
             }
         });
 
         serie10Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, KCSE10.class);
 
@@ -542,7 +542,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = serie10Ad;
                 AdRequest adRequest = a_2.a();
-                interstitialAd.a.a(adRequest.a);
+                interstitialAd.loadAd(adRequest);
 
             }
         });
@@ -551,7 +551,7 @@ public class Choices extends AppCompatActivity {
         // The category listeners open the same screens as the CRIME, MAGIC and HORROR fallbacks.
         crimeAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, ColCR.class);
 
@@ -561,7 +561,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = crimeAd;
                 AdRequest adRequest = a_2.a();
-                interstitialAd.a.a(adRequest.a);
+                interstitialAd.loadAd(adRequest);
 
             }
         });
@@ -569,7 +569,7 @@ public class Choices extends AppCompatActivity {
 
         magicAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, ColMA.class);
 
@@ -579,7 +579,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = magicAd;
                 AdRequest adRequest = a_2.a();
-                interstitialAd.a.a(adRequest.a);
+                interstitialAd.loadAd(adRequest);
 
             }
         });
@@ -587,7 +587,7 @@ public class Choices extends AppCompatActivity {
 
         horrorAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 a_2.a(Choices.this, ColHO.class);
 
@@ -597,7 +597,7 @@ public class Choices extends AppCompatActivity {
                 InterstitialAd interstitialAd;
                 interstitialAd = horrorAd;
                 AdRequest adRequest = a_2.a();
-                interstitialAd.a.a(adRequest.a);
+                interstitialAd.loadAd(adRequest);
 
             }
         });
@@ -616,12 +616,12 @@ public class Choices extends AppCompatActivity {
 
     /**
      * The public void (View) signature is the form Android needs for a method bound through a
-     * layout's onClick attribute. When crimeAd.a() is true, crimeAd.a.c() is called and the crime
+     * layout's onClick attribute. When crimeAd.isLoaded() is true, crimeAd.show() is called and the crime
      * listener's J() opens ColCR. Otherwise ColCR is opened directly.
      */
     public void CRIME(View view) {
-        if (crimeAd.a()) {
-            crimeAd.a.c();
+        if (crimeAd.isLoaded()) {
+            crimeAd.show();
         } else {
             a_2.a(Choices.this, ColCR.class);
         }
@@ -629,8 +629,8 @@ public class Choices extends AppCompatActivity {
     }
 
     public void MAGIC(View view) {
-        if (magicAd.a()) {
-            magicAd.a.c();
+        if (magicAd.isLoaded()) {
+            magicAd.show();
         } else {
             a_2.a(Choices.this, ColMA.class);
         }
@@ -638,8 +638,8 @@ public class Choices extends AppCompatActivity {
     }
 
     public void HORROR(View view) {
-        if (horrorAd.a()) {
-            horrorAd.a.c();
+        if (horrorAd.isLoaded()) {
+            horrorAd.show();
         } else {
             a_2.a(Choices.this, ColHO.class);
         }
@@ -651,16 +651,16 @@ public class Choices extends AppCompatActivity {
      * and opening the screen straight away.
      */
     public void serie1(View view) {
-        if (serie1Ad.a()) {
-            serie1Ad.a.c();
+        if (serie1Ad.isLoaded()) {
+            serie1Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo1.class);
         }
     }
 
     public void serie2(View view) {
-        if (serie2Ad.a()) {
-            serie2Ad.a.c();
+        if (serie2Ad.isLoaded()) {
+            serie2Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo2.class);
         }
@@ -668,32 +668,32 @@ public class Choices extends AppCompatActivity {
 
 
     public void serie3(View view) {
-        if (serie3Ad.a()) {
-            serie3Ad.a.c();
+        if (serie3Ad.isLoaded()) {
+            serie3Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo3.class);
         }
     }
 
     public void serie4(View view) {
-        if (serie4Ad.a()) {
-            serie4Ad.a.c();
+        if (serie4Ad.isLoaded()) {
+            serie4Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo4.class);
         }
     }
 
     public void serie5(View view) {
-        if (serie5Ad.a()) {
-            serie5Ad.a.c();
+        if (serie5Ad.isLoaded()) {
+            serie5Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo5.class);
         }
     }
 
     public void serie6(View view) {
-        if (serie6Ad.a()) {
-            serie6Ad.a.c();
+        if (serie6Ad.isLoaded()) {
+            serie6Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo6.class);
         }
@@ -701,72 +701,72 @@ public class Choices extends AppCompatActivity {
 
 
     public void serie7(View view) {
-        if (serie7Ad.a()) {
-            serie7Ad.a.c();
+        if (serie7Ad.isLoaded()) {
+            serie7Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo7.class);
         }
     }
 
     public void serie8(View view) {
-        if (serie8Ad.a()) {
-            serie8Ad.a.c();
+        if (serie8Ad.isLoaded()) {
+            serie8Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo8.class);
         }
     }
 
     public void serie9(View view) {
-        if (serie9Ad.a()) {
-            serie9Ad.a.c();
+        if (serie9Ad.isLoaded()) {
+            serie9Ad.show();
         } else {
             a_2.a(Choices.this, KCSEo9.class);
         }
     }
 
     public void os1(View view) {
-        if (os1Ad.a()) {
-            os1Ad.a.c();
+        if (os1Ad.isLoaded()) {
+            os1Ad.show();
         } else {
             a_2.a(Choices.this, OS1name.class);
         }
     }
 
     public void os2(View view) {
-        if (os2Ad.a()) {
-            os2Ad.a.c();
+        if (os2Ad.isLoaded()) {
+            os2Ad.show();
         } else {
             a_2.a(Choices.this, KCOSo2.class);
         }
     }
 
     public void os3(View view) {
-        if (os3Ad.a()) {
-            os3Ad.a.c();
+        if (os3Ad.isLoaded()) {
+            os3Ad.show();
         } else {
             a_2.a(Choices.this, OS3name.class);
         }
     }
 
     public void os4(View view) {
-        if (os4Ad.a()) {
-            os4Ad.a.c();
+        if (os4Ad.isLoaded()) {
+            os4Ad.show();
         } else {
             a_2.a(Choices.this, KCOSo4.class);
         }
     }
 
     public void os5(View view) {
-        if (os5Ad.a()) {
-            os5Ad.a.c();
+        if (os5Ad.isLoaded()) {
+            os5Ad.show();
         } else {
             a_2.a(Choices.this, KCOSo5.class);
         }
     }
 
     public void os6(View view) {
-        if (os6Ad.a()) {
-            os6Ad.a.c();
+        if (os6Ad.isLoaded()) {
+            os6Ad.show();
         } else {
             // The direct branch here opens the same OS6 menu as the ad.
             a_2.a(Choices.this, KCOSo6.class);
@@ -777,18 +777,18 @@ public class Choices extends AppCompatActivity {
     }
 
     /**
-     * This handler has no else branch. When os8Ad.a() is false, nothing happens.
+     * This handler has no else branch. When os8Ad.isLoaded() is false, nothing happens.
      */
     public void os8(View view) {
-        if (os8Ad.a()) {
-            os8Ad.a.c();
+        if (os8Ad.isLoaded()) {
+            os8Ad.show();
         }
     }
 
 
     public void serie10(View view) {
-        if (serie10Ad.a()) {
-            serie10Ad.a.c();
+        if (serie10Ad.isLoaded()) {
+            serie10Ad.show();
         } else {
             a_2.a(Choices.this, KCSE10.class);
         }

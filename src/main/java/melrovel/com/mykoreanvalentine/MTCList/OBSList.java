@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -74,7 +74,7 @@ public Vibrator vibrator;
 
         // Called with the app id before any ad object below is built or loaded, so keep it ahead
         // of them.
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -83,47 +83,47 @@ public Vibrator vibrator;
         // is pressed the ad may already be ready.
         namJoonAd = new InterstitialAd(this);
         namJoonAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        namJoonAd.a.a(new AdRequest.Builder().build().a);
+        namJoonAd.loadAd(new AdRequest.Builder().build());
 
         taehyungAd = new InterstitialAd(this);
         taehyungAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        taehyungAd.a.a(new AdRequest.Builder().build().a);
+        taehyungAd.loadAd(new AdRequest.Builder().build());
 
         sugaAd = new InterstitialAd(this);
         sugaAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        sugaAd.a.a(new AdRequest.Builder().build().a);
+        sugaAd.loadAd(new AdRequest.Builder().build());
 
         jennieAd = new InterstitialAd(this);
         jennieAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        jennieAd.a.a(new AdRequest.Builder().build().a);
+        jennieAd.loadAd(new AdRequest.Builder().build());
 
         jungkookAd = new InterstitialAd(this);
         jungkookAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        jungkookAd.a.a(new AdRequest.Builder().build().a);
+        jungkookAd.loadAd(new AdRequest.Builder().build());
 
         jiminAd = new InterstitialAd(this);
         jiminAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        jiminAd.a.a(new AdRequest.Builder().build().a);
+        jiminAd.loadAd(new AdRequest.Builder().build());
 
         jinAd = new InterstitialAd(this);
         jinAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        jinAd.a.a(new AdRequest.Builder().build().a);
+        jinAd.loadAd(new AdRequest.Builder().build());
 
         hoseokAd = new InterstitialAd(this);
         hoseokAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        hoseokAd.a.a(new AdRequest.Builder().build().a);
+        hoseokAd.loadAd(new AdRequest.Builder().build());
 
         jisooAd = new InterstitialAd(this);
         jisooAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        jisooAd.a.a(new AdRequest.Builder().build().a);
+        jisooAd.loadAd(new AdRequest.Builder().build());
 
         roseAd = new InterstitialAd(this);
         roseAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        roseAd.a.a(new AdRequest.Builder().build().a);
+        roseAd.loadAd(new AdRequest.Builder().build());
 
         lisaAd = new InterstitialAd(this);
         lisaAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        lisaAd.a.a(new AdRequest.Builder().build().a);
+        lisaAd.loadAd(new AdRequest.Builder().build());
 
         // The banner at the bottom of the layout is loaded independently of the interstitials.
         AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -149,111 +149,111 @@ public Vibrator vibrator;
         // next tap.
         namJoonAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, KimNamJoonFiche.class));
-                namJoonAd.a.a(new AdRequest.Builder().build().a);
+                namJoonAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         taehyungAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, KimTaehyungFiche.class));
-                taehyungAd.a.a(new AdRequest.Builder().build().a);
+                taehyungAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         sugaAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, MinYoongiFiche.class));
-                sugaAd.a.a(new AdRequest.Builder().build().a);
+                sugaAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         jennieAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, KimJennieFiche.class));
-                jennieAd.a.a(new AdRequest.Builder().build().a);
+                jennieAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         jungkookAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, JeonJungkookFiche.class));
-                jungkookAd.a.a(new AdRequest.Builder().build().a);
+                jungkookAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         jiminAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, ParkJiminFiche.class));
-                jiminAd.a.a(new AdRequest.Builder().build().a);
+                jiminAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         jinAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, KimSoekJinFiche.class));
-                jinAd.a.a(new AdRequest.Builder().build().a);
+                jinAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         hoseokAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, JungHosoekFiche.class));
-                hoseokAd.a.a(new AdRequest.Builder().build().a);
+                hoseokAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         jisooAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, KimJisooFiche.class));
-                jisooAd.a.a(new AdRequest.Builder().build().a);
+                jisooAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         roseAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, ParkChaeYoungFiche.class));
-                roseAd.a.a(new AdRequest.Builder().build().a);
+                roseAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
         lisaAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
 
                 vibrator.vibrate(50);
                 startActivity(new Intent(OBSList.this, MLalisaFiche.class));
-                lisaAd.a.a(new AdRequest.Builder().build().a);
+                lisaAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -266,9 +266,9 @@ public Vibrator vibrator;
      */
     public void fichebtnV(View view) {
 
-        if (taehyungAd.a()) {
+        if (taehyungAd.isLoaded()) {
 
-            taehyungAd.a.c();
+            taehyungAd.show();
         } else {
             startActivity(new Intent(this, KimTaehyungFiche.class));
         }
@@ -280,9 +280,9 @@ public Vibrator vibrator;
      */
     public void fichebtnNamJoon(View view) {
 
-        if (namJoonAd.a()) {
+        if (namJoonAd.isLoaded()) {
 
-            namJoonAd.a.c();
+            namJoonAd.show();
         } else {
             startActivity(new Intent(this, KimNamJoonFiche.class));
         }
@@ -294,9 +294,9 @@ public Vibrator vibrator;
      */
     public void fichebtnSuga(View view) {
 
-        if (sugaAd.a()) {
+        if (sugaAd.isLoaded()) {
 
-            sugaAd.a.c();
+            sugaAd.show();
         } else {
             startActivity(new Intent(this, MinYoongiFiche.class));
         }
@@ -308,9 +308,9 @@ public Vibrator vibrator;
      */
     public void ficheBtnKimJennie(View view) {
 
-        if (jennieAd.a()) {
+        if (jennieAd.isLoaded()) {
 
-            jennieAd.a.c();
+            jennieAd.show();
         } else {
             startActivity(new Intent(this, KimJennieFiche.class));
         }
@@ -318,9 +318,9 @@ public Vibrator vibrator;
 
     public void ficheBtnJeonJungkook(View view) {
 
-        if (jungkookAd.a()) {
+        if (jungkookAd.isLoaded()) {
 
-            jungkookAd.a.c();
+            jungkookAd.show();
         } else {
             startActivity(new Intent(this, JeonJungkookFiche.class));
         }
@@ -328,9 +328,9 @@ public Vibrator vibrator;
 
     public void ficheBtnLisa(View view) {
 
-        if (lisaAd.a()) {
+        if (lisaAd.isLoaded()) {
 
-            lisaAd.a.c();
+            lisaAd.show();
         } else {
             startActivity(new Intent(this, MLalisaFiche.class));
         }
@@ -338,9 +338,9 @@ public Vibrator vibrator;
 
     public void ficheBtnJimin(View view) {
 
-        if (jiminAd.a()) {
+        if (jiminAd.isLoaded()) {
 
-            jiminAd.a.c();
+            jiminAd.show();
         } else {
             startActivity(new Intent(this, ParkJiminFiche.class));
         }
@@ -348,9 +348,9 @@ public Vibrator vibrator;
 
     public void ficheBtnRose(View view) {
 
-        if (roseAd.a()) {
+        if (roseAd.isLoaded()) {
 
-            roseAd.a.c();
+            roseAd.show();
         } else {
             startActivity(new Intent(this, ParkChaeYoungFiche.class));
         }
@@ -358,9 +358,9 @@ public Vibrator vibrator;
 
     public void ficheBtnJin(View view) {
 
-        if (jinAd.a()) {
+        if (jinAd.isLoaded()) {
 
-            jinAd.a.c();
+            jinAd.show();
         } else {
             startActivity(new Intent(this, KimSoekJinFiche.class));
         }
@@ -368,9 +368,9 @@ public Vibrator vibrator;
 
     public void ficheBtnHoseok(View view) {
 
-        if (hoseokAd.a()) {
+        if (hoseokAd.isLoaded()) {
 
-            hoseokAd.a.c();
+            hoseokAd.show();
         } else {
             startActivity(new Intent(this, JungHosoekFiche.class));
         }
@@ -378,9 +378,9 @@ public Vibrator vibrator;
 
     public void ficheBtnJisoo(View view) {
 
-        if (jisooAd.a()) {
+        if (jisooAd.isLoaded()) {
 
-            jisooAd.a.c();
+            jisooAd.show();
         } else {
             startActivity(new Intent(this, KimJisooFiche.class));
         }

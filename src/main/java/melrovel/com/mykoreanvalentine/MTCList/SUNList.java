@@ -6,7 +6,7 @@ import android.os.Vibrator;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -30,7 +30,7 @@ public class SUNList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sunlist);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Obtained but never used afterwards in this screen.
         Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);

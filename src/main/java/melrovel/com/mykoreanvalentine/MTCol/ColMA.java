@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -38,7 +38,7 @@ public Vibrator vibrator;
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
         // The app id call comes before the banner load so the ad library is set up first.
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = (AdView) findViewById(R.id.adViewCOLLECTIONMAG);
 

@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -37,11 +37,11 @@ public class OfficeSUN extends AppCompatActivity {
         setContentView(R.layout.activity_office_sun);
 
         //ADS
-        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         AdView mAdView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
         final Button btn2 = findViewById(R.id.passToSunLoadCr);

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here); c.d.b.b.g.a.ai implements it.
+// Stand-in for the Google Mobile Ads SDK (not served here); MobileAds gives the implementation.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -17,10 +17,4 @@ public interface RewardedVideoAd {
     void resume(Context context);
 
     void loadAd(String adUnitId, AdRequest request);
-
-    /** show() */
-    void b();
-
-    /** pause(Context) */
-    void a(Context context);
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -54,7 +54,7 @@ public class CaBPLis extends AppCompatActivity {
 
 
         
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = findViewById(R.id.adViewcallLIS);
 

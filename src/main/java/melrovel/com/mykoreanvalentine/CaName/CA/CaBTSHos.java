@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -52,7 +52,7 @@ public class CaBTSHos extends AppCompatActivity {
         setContentView(R.layout.activity_ca_btshos);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = findViewById(R.id.adViewcallHO);
 

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -44,16 +44,16 @@ public class CaBTSNam extends AppCompatActivity {
     public int finalLineIndex = 0;
     public int finalNameIndex = 0;
     public Vibrator v;
-    public j mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     /**
-     * When mInterstitialAd.a() is true, only mInterstitialAd.a.c() runs here, and the fiche screen
+     * When mInterstitialAd.isLoaded() is true, only mInterstitialAd.show() runs here, and the fiche screen
      * is opened later by the listener's J(). Otherwise the toast and the screen start happen
      * directly.
      */
     public void callendnam(View view){
-        if(mInterstitialAd.a()) {
-            mInterstitialAd.a.c();
+        if(mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             Toast.makeText(getApplicationContext(), "You finished your call with Namjoon! \n Now go on a date!", Toast.LENGTH_SHORT).show();
             Intent ficheIntent = new Intent(this, melrovel.com.mykoreanvalentine.Fiche.KimNamJoonFiche.class);
@@ -74,25 +74,25 @@ public class CaBTSNam extends AppCompatActivity {
         setContentView(R.layout.activity_ca_btsnam);
         v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = findViewById(R.id.adViewcallNAM);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        mInterstitialAd = new j(this);
-        mInterstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        mInterstitialAd.a.a(new e_2.a_2().a().a);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // J() opens the same KimNamJoonFiche screen as the fallback path in callendnam. It then
         // calls mInterstitialAd.a.a again with a request built the same way as above.
-        mInterstitialAd.a(new c_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 v.vibrate(50);
                 Intent ficheIntent = new Intent(CaBTSNam.this, melrovel.com.mykoreanvalentine.Fiche.KimNamJoonFiche.class);
                 startActivity(ficheIntent);
-                mInterstitialAd.a.a(new e_2.a_2().a().a);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 

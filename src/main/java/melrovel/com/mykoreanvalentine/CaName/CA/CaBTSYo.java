@@ -9,9 +9,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -54,11 +54,11 @@ public class CaBTSYo extends AppCompatActivity {
         setContentView(R.layout.activity_ca_btsyo);
         v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = findViewById(R.id.adViewcallYO);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // callLines is empty, so the length check skips the text update on every tap and
         // callLineIndex stays 0. Only the name button changes, across the four callNames entries.

@@ -13,11 +13,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,11 +29,11 @@ import melrovel.com.mykoreanvalentine.R;
  * Incoming-call screen. It registers itself as the c_2 listener on every rewardedAd it creates, so
  * the callbacks below all land here.
  */
-public class CaSpBPJen extends AppCompatActivity implements c_2 {
+public class CaSpBPJen extends AppCompatActivity implements RewardedVideoAdListener {
 
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     /**
-     * Stays 0 until the pick-up button calls rewardedAd.b(). Q and a(th) show the next-week toast
+     * Stays 0 until the pick-up button calls rewardedAd.show(). Q and a(th) show the next-week toast
      * only when this is 1.
      */
     public int callAccepted = 0;
@@ -51,18 +52,18 @@ public class CaSpBPJen extends AppCompatActivity implements c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_sp_bpjen);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView adViewcallJen = findViewById(R.id.adViewcallSpJEN);
-        e_2 adRequestcallJen = new e_2.a_2().a();
-        adViewcallJen.a(adRequestcallJen);
+        AdRequest adRequestcallJen = new AdRequest.Builder().build();
+        adViewcallJen.loadAd(adRequestcallJen);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        // Must be assigned before loadRewardedAd, which calls rewardedAd.a() on the field straight
+        // Must be assigned before loadRewardedAd, which calls rewardedAd.isLoaded() on the field straight
         // away.
-        rewardedAd = o.i.a((Context) this);
-        rewardedAd.a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
 
         loadRewardedAd();
 
@@ -83,12 +84,12 @@ public class CaSpBPJen extends AppCompatActivity implements c_2 {
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // Runs before the check, so when rewardedAd.a() is false the field is replaced
+                // Runs before the check, so when rewardedAd.isLoaded() is false the field is replaced
                 // first and the check below sees the new object.
                 loadRewardedAd();
-                if (rewardedAd.a()) {
-                    rewardedAd.b();
-                    // Set only after b() is called, so a tap while rewardedAd.a() is false leaves
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
+                    // Set only after b() is called, so a tap while rewardedAd.isLoaded() is false leaves
                     // the flag at 0.
                     setCallAccepted(1);
                 }
@@ -117,23 +118,23 @@ public class CaSpBPJen extends AppCompatActivity implements c_2 {
 
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded:Yayyyy ");
         Toast.makeText(this, "onRewardedVideoAdLoaded", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Toast.makeText(this, "onRewardedVideoAdOpened", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Toast.makeText(this, "onRewardedVideoStarted", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         // Reloads first, then shows the toast only when a call was accepted.
         loadRewardedAd();
         if (callAccepted == 1) {
@@ -142,12 +143,12 @@ public class CaSpBPJen extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Reloads instead of showing a toast, unlike the other call screens.
         loadRewardedAd();
     }
@@ -159,7 +160,7 @@ public class CaSpBPJen extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         if (callAccepted == 1) {
             showNextWeekMessage();
@@ -175,20 +176,20 @@ public class CaSpBPJen extends AppCompatActivity implements c_2 {
     @Override
     public void onPause() {
         // Passes this activity to rewardedAd before the superclass pause runs.
-        rewardedAd.a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
     // Creates and loads a new rewarded ad when none is ready.
     public final void loadRewardedAd() {
-        // When rewardedAd.a() is true the current object is kept, so the repeated calls from
+        // When rewardedAd.isLoaded() is true the current object is kept, so the repeated calls from
         // onResume and the callbacks are cheap. Otherwise a new object replaces it, gets this
         // listener and then gets its request.
-        if (!rewardedAd.a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            rewardedAd.a((c_2) this);
-            rewardedAd.a(
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd(
                     "ca-app-pub-0000000000000000/0000000000",
                     c.b.a.a.a_2.a());
         }

@@ -13,11 +13,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,11 +29,11 @@ import melrovel.com.mykoreanvalentine.R;
  * Incoming-call screen. It registers itself as the c_2 listener on every rewardedAd it creates, so
  * the callbacks below all land here.
  */
-public class CaSpBPJis extends AppCompatActivity implements c_2 {
+public class CaSpBPJis extends AppCompatActivity implements RewardedVideoAdListener {
 
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     /**
-     * Stays 0 until the pick-up button calls rewardedAd.b(). Q and a(th) show the next-week toast
+     * Stays 0 until the pick-up button calls rewardedAd.show(). Q and a(th) show the next-week toast
      * only when this is 1.
      */
     public int callAccepted = 0;
@@ -51,16 +52,16 @@ public class CaSpBPJis extends AppCompatActivity implements c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ca_sp_bpjis);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView adViewcallJis = findViewById(R.id.adViewcallSpJI);
-        e_2 adRequestcallJis = new e_2.a_2().a();
-        adViewcallJis.a(adRequestcallJis);
+        AdRequest adRequestcallJis = new AdRequest.Builder().build();
+        adViewcallJis.loadAd(adRequestcallJis);
 
-        // Must be assigned before loadRewardedAd, which calls rewardedAd.a() on the field straight
+        // Must be assigned before loadRewardedAd, which calls rewardedAd.isLoaded() on the field straight
         // away.
-        rewardedAd = o.i.a((Context) this);
-        rewardedAd.a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -82,10 +83,10 @@ public class CaSpBPJis extends AppCompatActivity implements c_2 {
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // No reload happens on tap. If rewardedAd.a() is false, the tap only vibrates
+                // No reload happens on tap. If rewardedAd.isLoaded() is false, the tap only vibrates
                 // until onResume or a callback reloads.
-                if (rewardedAd.a()) {
-                    rewardedAd.b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     // Set only after b() is called, so an unanswered tap leaves the flag at 0.
                     setCallAccepted(1);
                 }
@@ -113,23 +114,23 @@ public class CaSpBPJis extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded:Yayyyy ");
         Toast.makeText(this, "onRewardedVideoAdLoaded", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Toast.makeText(this, "onRewardedVideoAdOpened", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Toast.makeText(this, "onRewardedVideoStarted", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         // Reloads first, then shows the toast only when a call was accepted.
         loadRewardedAd();
         if (callAccepted == 1) {
@@ -138,12 +139,12 @@ public class CaSpBPJis extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Shows a toast but does not reload.
         Toast.makeText(this, "Reward Video Fail : come again later", Toast.LENGTH_SHORT).show();
     }
@@ -154,7 +155,7 @@ public class CaSpBPJis extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         if (callAccepted == 1) {
             showNextWeekMessage();
@@ -170,19 +171,19 @@ public class CaSpBPJis extends AppCompatActivity implements c_2 {
     @Override
     public void onPause() {
         // Passes this activity to rewardedAd before the superclass pause runs.
-        rewardedAd.a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
     // Creates and loads a new rewarded ad when none is ready.
     public final void loadRewardedAd() {
-        // When rewardedAd.a() is true the current object is kept, so the repeated calls are cheap.
+        // When rewardedAd.isLoaded() is true the current object is kept, so the repeated calls are cheap.
         // Otherwise a new object replaces it, gets this listener and then gets its request.
-        if (!rewardedAd.a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            rewardedAd.a((c_2) this);
-            rewardedAd.a(
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd(
                     "ca-app-pub-0000000000000000/0000000000",
                     c.b.a.a.a_2.a());
         }

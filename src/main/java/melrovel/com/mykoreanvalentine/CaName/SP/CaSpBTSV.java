@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.a0.b_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,9 +28,9 @@ import melrovel.com.mykoreanvalentine.R;
  * Incoming-call screen that plays a rewarded ad on pickup; it registers itself as the listener for
  * every ad event below.
  */
-public class CaSpBTSV extends AppCompatActivity implements c_2 {
+public class CaSpBTSV extends AppCompatActivity implements RewardedVideoAdListener {
     public Vibrator vibrator;
-    public b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     /**
      * 0 until the pickup button starts an ad, then 1; it is never reset to 0 here.
      */
@@ -38,7 +38,7 @@ public class CaSpBTSV extends AppCompatActivity implements c_2 {
 
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Toast.makeText(this, "onRewardedVideoStarted", Toast.LENGTH_SHORT).show();
     }
 
@@ -47,7 +47,7 @@ public class CaSpBTSV extends AppCompatActivity implements c_2 {
      * this screen's pickup started the ad.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd(); // Continue to load again
         if (callState == 1){
             showNextWeekToast();
@@ -55,23 +55,23 @@ public class CaSpBTSV extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd(); // Continue to load again
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Toast.makeText(this, "onRewardedVideoAdOpened", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!","onRewardedVideoAdLoaded:Yayyyy ");
         Toast.makeText(this, "onRewardedVideoAdLoaded", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Toast.makeText(this, "Reward Video Fail : come again later", Toast.LENGTH_SHORT).show();
     }
 
@@ -80,7 +80,7 @@ public class CaSpBTSV extends AppCompatActivity implements c_2 {
      * callbacks fire.
      */
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd(); // Continue to load again
         if (callState == 1){
             showNextWeekToast();
@@ -121,15 +121,15 @@ public class CaSpBTSV extends AppCompatActivity implements c_2 {
         setContentView(R.layout.activity_ca_sp_btsv);
 
         // Must run before any ad is built or loaded below.
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = (AdView) findViewById(R.id.adViewcallSpV);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // A listener is attached before loading so early load callbacks reach this activity.
-        rewardedAd = o.i.a((Context) this);
-        rewardedAd.a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
@@ -145,8 +145,8 @@ public class CaSpBTSV extends AppCompatActivity implements c_2 {
             public void onClick(View v) {
                 vibrator.vibrate(50);
 
-                if(rewardedAd.a()){
-                    rewardedAd.b();
+                if(rewardedAd.isLoaded()){
+                    rewardedAd.show();
                     // Set after b() so the close and reward callbacks see state 1.
                     setCallState(1);
                 }
@@ -166,15 +166,15 @@ public class CaSpBTSV extends AppCompatActivity implements c_2 {
     }
 
     /**
-     * Rebuilds the ad object only when the current one is not ready, so a ready ad is kept; b_2 is
+     * Rebuilds the ad object only when the current one is not ready, so a ready ad is kept; RewardedVideoAd is
      * replaced, so the listener is set again on the new one.
      */
     public final void loadRewardedAd() {
-        if (!rewardedAd.a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            rewardedAd.a((c_2) this);
-            rewardedAd.a("ca-app-pub-0000000000000000/0000000000",
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd("ca-app-pub-0000000000000000/0000000000",
                     new AdRequest.Builder().build());
         }
     }
@@ -185,7 +185,7 @@ public class CaSpBTSV extends AppCompatActivity implements c_2 {
      */
     @Override
     public void onPause() {
-        rewardedAd.a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 

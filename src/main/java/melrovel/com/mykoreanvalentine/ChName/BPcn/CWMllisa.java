@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -127,7 +127,7 @@ public class CWMllisa extends AppCompatActivity {
         Vibrator vibrator = (Vibrator) getSystemService(this.VIBRATOR_SERVICE);
 
         /** Admob **/
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = findViewById(R.id.adViewchatlisa);
         AdRequest adRequest = new AdRequest.Builder()

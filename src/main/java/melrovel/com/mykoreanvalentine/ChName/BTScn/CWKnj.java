@@ -11,10 +11,10 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -106,10 +106,10 @@ public class CWKnj extends AppCompatActivity {
 
         Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView mAdView = findViewById(R.id.adViewchatrm);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         //DB Connection
         database = new NamjoonDbHelper(this);

@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -141,9 +141,9 @@ public class CWMygi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cwmygi);
         Vibrator haptics = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView mAdView = (AdView) findViewById(R.id.adViewchatsuga);
-        mAdView.a(new e_2.a_2().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         dbHelper = new DialogueDbI(this);
         if (!getApplicationContext().getDatabasePath("BTSminYGCt.db").exists()) {

@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.AdRequestFactory;
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.a0.RewardedVideoAdListener;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -33,7 +33,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * and is never reset while this activity lives.
  */
 public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListener {
-    public c.d.b.b.a.a0.RewardedVideoAd rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public Vibrator v;
     // Progress through the intro lines and speaker names
     public int i = 0;
@@ -66,15 +66,15 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
 
         // Ads are set up before the story views so the first rewarded ad can start loading while
         // the player reads.
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adHorDay1 = findViewById(R.id.adViewHorDay1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adHorDay1.loadAd(adRequest);
 
         // The listener is attached to this instance. loadRewardedAd may swap in a new instance and
         // attaches the listener again there.
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((RewardedVideoAdListener) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         final ImageView IDWDay1 = findViewById(R.id.IDWDay1);
@@ -132,8 +132,8 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View V) {
                 v.vibrate(50);
                 loadRewardedAd();
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     // The flag is set only after the ad is shown. The ad callbacks check it, so
                     // Call_H opens only after this path.
                     setUnlocked(1);
@@ -283,7 +283,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
@@ -295,13 +295,13 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
     public final void loadRewardedAd() {
         // A new instance is created and requested only when the current one reports false.
         // Repeated calls while an ad is ready keep that ad.
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((RewardedVideoAdListener) this);
-            c.d.b.b.a.a0.RewardedVideoAd adLoader = rewardedAd;
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            RewardedVideoAd adLoader = rewardedAd;
             AdRequest adRequest = AdRequestFactory.a();
-            ((ai) adLoader).a("ca-app-pub-0000000000000000/0000000000", adRequest);
+            adLoader.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
         }
     }
 
@@ -310,7 +310,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         // unlocked goes back to 0 here, so one ad opens Call_H once.
         if (unlocked == 1) {
@@ -325,7 +325,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     @Override
-    public void a(th p0) {
+    public void onRewarded(RewardItem rewardItem) {
         // This does the same as Q(): it reloads and opens Call_H only when unlocked is 1.
         loadRewardedAd();
         if (unlocked == 1) {
@@ -335,26 +335,26 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void a(int p0) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 }

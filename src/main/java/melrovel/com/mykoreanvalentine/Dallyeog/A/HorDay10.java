@@ -13,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.AdRequestFactory;
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.a0.RewardedVideoAd;
-import c.d.b.b.a.a0.RewardedVideoAdListener;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -46,7 +45,7 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
 
     @Override
     public void onPause() {
-        ((ai) rewardedVideoAd).a((Context) this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 
@@ -61,7 +60,7 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
      * just reloads.
      */
     @Override
-    public void onRewarded(th reward) {
+    public void onRewarded(RewardItem reward) {
         loadRewardedAd();
         if(finished == 1) {
             finished = 0;
@@ -73,7 +72,7 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
      * Same rule as onRewarded: reload, then open CALList only if finished is 1.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if(finished == 1) {
             finished = 0;
@@ -102,7 +101,7 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
 
         //요일별 초기 변수 선언
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         //구글 광고
         AdView adView = (AdView) findViewById(R.id.adViewHorDay10);
@@ -115,8 +114,8 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
 
         // loadRewardedAd reads this field straight away, so it must be set, with its listener,
         // before the call below.
-        rewardedVideoAd = o.i.a(this);
-        ((ai) rewardedVideoAd).setRewardedVideoAdListener((RewardedVideoAdListener) this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
 
@@ -207,8 +206,8 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
                 // isLoaded is still false, this tap opens CALList directly.
                 loadRewardedAd();
 
-                if (((ai) rewardedVideoAd).isLoaded()) {
-                    ((ai) rewardedVideoAd).b();
+                if (rewardedVideoAd.isLoaded()) {
+                    rewardedVideoAd.show();
                     // Set after the call so that whichever of onRewarded or Q runs next sees 1 and
                     // opens CALList.
                     setFinished(1);
@@ -350,7 +349,7 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
@@ -374,11 +373,11 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
      * because it was attached to the old one.
      */
     public final void loadRewardedAd() {
-        if (!((ai) rewardedVideoAd).isLoaded()) {
+        if (!rewardedVideoAd.isLoaded()) {
             rewardedVideoAd = null;
-            rewardedVideoAd = o.i.a(this);
-            ((ai) rewardedVideoAd).setRewardedVideoAdListener((RewardedVideoAdListener) this);
-            ((ai) rewardedVideoAd).loadAd("ca-app-pub-0000000000000000/0000000000", AdRequestFactory.newAdRequest());
+            rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedVideoAd.setRewardedVideoAdListener(this);
+            rewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", AdRequestFactory.newAdRequest());
         }
     }
 

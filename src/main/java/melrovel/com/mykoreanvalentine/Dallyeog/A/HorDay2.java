@@ -13,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.AdRequestFactory;
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.a0.RewardedVideoAd;
-import c.d.b.b.a.a0.RewardedVideoAdListener;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -59,7 +58,7 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     public void onPause() {
-        ((ai) rewardedVideoAd).a((Context) this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 
@@ -73,7 +72,7 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
      * Opens CALList only once finished is 1. Earlier callbacks just reload.
      */
     @Override
-    public void onRewarded(th reward) {
+    public void onRewarded(RewardItem reward) {
         loadRewardedAd();
         if(finished == 1) {
             finished = 0;
@@ -85,7 +84,7 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
      * Same rule as onRewarded.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if(finished == 1) {
             finished = 0;
@@ -115,7 +114,7 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
 
         //요일별 초기 변수 선언
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         //구글 광고
         AdView adView = (AdView) findViewById(R.id.adViewHorDay2);
@@ -127,8 +126,8 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
         adView.loadAd(adRequest);
 
         // Must be set before loadRewardedAd, which reads it immediately.
-        rewardedVideoAd = o.i.a(this);
-        ((ai) rewardedVideoAd).setRewardedVideoAdListener((RewardedVideoAdListener) this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
 
@@ -279,8 +278,8 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
                 // directly.
                 loadRewardedAd();
 
-                if (((ai) rewardedVideoAd).isLoaded()) {
-                    ((ai) rewardedVideoAd).b();
+                if (rewardedVideoAd.isLoaded()) {
+                    rewardedVideoAd.show();
                     // Set after the call so the callback that follows sees 1.
                     setFinished(1);
                 } else {
@@ -615,7 +614,7 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
@@ -637,11 +636,11 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
      * again, because it was attached to the old one.
      */
     public final void loadRewardedAd() {
-        if (!((ai) rewardedVideoAd).isLoaded()) {
+        if (!rewardedVideoAd.isLoaded()) {
             rewardedVideoAd = null;
-            rewardedVideoAd = o.i.a(this);
-            ((ai) rewardedVideoAd).setRewardedVideoAdListener((RewardedVideoAdListener) this);
-            ((ai) rewardedVideoAd).loadAd("ca-app-pub-0000000000000000/0000000000", AdRequestFactory.newAdRequest());
+            rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedVideoAd.setRewardedVideoAdListener(this);
+            rewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", AdRequestFactory.newAdRequest());
         }
     }
 

@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,9 +29,9 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Third-day story screen. Each tap on nextIntro shows one story line and one speaker name. At the
  * end, the close button shows a rewarded ad, and CALList opens after that.
  */
-public class HorDay3 extends AppCompatActivity implements c_2 {
+public class HorDay3 extends AppCompatActivity implements RewardedVideoAdListener {
 
-    public c.d.b.b.a.a0.b_2 rewardedVideoAd;
+    public RewardedVideoAd rewardedVideoAd;
     public int textIndex = 0;
     public int nameIndex = 0;
     /**
@@ -49,16 +49,16 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         //Admob Start++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
-        o.i.b(this,
+        MobileAds.initialize(this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
         AdView mAdView = (AdView) findViewById(R.id.adViewHorDay3);
 
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         //Admob End+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
-        rewardedVideoAd = o.i.a((Context) this);
-        ((ai) rewardedVideoAd).a((c_2) this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         // onCreate has just created an instance. This call replaces it with a new instance and
         // starts its load whenever a() reports that nothing is loaded.
         loadRewardedAd();
@@ -128,8 +128,8 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
                 loadRewardedAd();
                 // If no ad is loaded yet, the tap starts a load and opens CALList directly.
                 // finished stays 0, so no callback navigates.
-                if (((ai) rewardedVideoAd).a()) {
-                    ((ai) rewardedVideoAd).b();
+                if (rewardedVideoAd.isLoaded()) {
+                    rewardedVideoAd.show();
                     setFinished(1);
                 } else {
                     Intent intToMain = new Intent(HorDay3.this, melrovel.com.mykoreanvalentine.MTCList.CALList.class);
@@ -210,7 +210,7 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
 
     @Override
     public void onPause() {
-        ((ai) rewardedVideoAd).a((Context) this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 
@@ -218,12 +218,12 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
     public final void loadRewardedAd() {
         // A loaded ad is never replaced, so the many callbacks that call this keep the ad the
         // close button is waiting to show.
-        if (!((ai) rewardedVideoAd).a()) {
+        if (!rewardedVideoAd.isLoaded()) {
             rewardedVideoAd = null;
-            rewardedVideoAd = o.i.a((Context) this);
-            ((ai) rewardedVideoAd).a((c_2) this);
-            ((ai) rewardedVideoAd).a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                    new e_2.a_2().a());
+            rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedVideoAd.setRewardedVideoAdListener(this);
+            rewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                    new AdRequest.Builder().build());
 
         }
     }
@@ -234,7 +234,7 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
      * load.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if (finished == 1) {
             finished = 0;
@@ -246,7 +246,7 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(th th) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         if (finished == 1) {
             finished = 0;
@@ -257,31 +257,31 @@ public class HorDay3 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadRewardedAd();
 
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
 
     }
 
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
 
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
 
 

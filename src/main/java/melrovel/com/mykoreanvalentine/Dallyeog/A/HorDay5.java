@@ -13,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.AdRequestFactory;
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.a0.RewardedVideoAd;
-import c.d.b.b.a.a0.RewardedVideoAdListener;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -41,13 +40,13 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
     public final void loadAd() {
         // Because onResume, exit and most callbacks all call this, it can run many times in a row.
         // The check keeps it from replacing the ad each time.
-        if (!((ai) interstitial).a()) {
+        if (!interstitial.isLoaded()) {
             interstitial = null;
-            interstitial = o.i.a((Context) HorDay5.this);
-            ((ai) interstitial).a((RewardedVideoAdListener) this);
+            interstitial = MobileAds.getRewardedVideoAdInstance(HorDay5.this);
+            interstitial.setRewardedVideoAdListener(this);
             RewardedVideoAd rewardedAd = interstitial;
             AdRequest adRequest = AdRequestFactory.buildAdRequest();
-            ((ai) rewardedAd).a(UNIT, adRequest);
+            rewardedAd.loadAd(UNIT, adRequest);
         }
     }
 
@@ -71,15 +70,15 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        o.i.b(HorDay5.this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(HorDay5.this, "ca-app-pub-0000000000000000~0000000000");
         final AdView mAdView = findViewById(R.id.adViewHorDay5);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Created and given this listener before loadAd, because loadAd calls a() on it and would
         // fail on a null reference.
-        interstitial = o.i.a((Context) HorDay5.this);
-        ((ai) interstitial).a((RewardedVideoAdListener) this);
+        interstitial = MobileAds.getRewardedVideoAdInstance(HorDay5.this);
+        interstitial.setRewardedVideoAdListener(this);
         // Whether loadAd replaces the ad created just above depends on the a() check in loadAd.
         loadAd();
 
@@ -178,8 +177,8 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
 
                 // The flag is set only inside this branch. If the check fails, the click opens
                 // CALList directly.
-                if (((ai) interstitial).a()) {
-                    ((ai) interstitial).b();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                     setPendingNavigation(1);
                 } else {
                     startActivity(new Intent(HorDay5.this, CALList.class));
@@ -317,7 +316,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     public void onPause() {
-        ((ai) interstitial).a((Context) HorDay5.this);
+        interstitial.pause(HorDay5.this);
         super.onPause();
     }
 
@@ -329,7 +328,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadAd();
         // Both this callback and a(th) open CALList only when exit set the flag; otherwise they
         // only call loadAd.
@@ -340,7 +339,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     @Override
-    public void a(th reward) {
+    public void onRewarded(RewardItem reward) {
         loadAd();
         // Same rule as Q: navigation happens only after the exit button has set the flag.
         if (pendingNavigation == 1) {
@@ -350,27 +349,27 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadAd();
     }
 

@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -32,13 +32,13 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * of two branch lists. The close button at the end of a branch leads to CALList through the
  * rewarded-ad callbacks.
  */
-public class HorDay8 extends AppCompatActivity implements c_2 {
+public class HorDay8 extends AppCompatActivity implements RewardedVideoAdListener {
 
     /**
      * loadAd replaces this whenever a() reports false, so don't keep the old reference across a
      * loadAd call. It must be non-null before loadAd or onPause runs.
      */
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public Vibrator vibrator;
 
     /**
@@ -78,15 +78,15 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView mAdView = findViewById(R.id.adViewHorDay8);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // The listener is attached before the first loadAd, because loadAd dereferences rewardedAd
         // and cannot run before this assignment.
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadAd();
 
         final ImageView darkBackground = findViewById(R.id.DARKBG8);
@@ -138,8 +138,8 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
                 // the instance it left. If a() is false nothing is shown, listFlag stays 0 and
                 // CALList opens directly.
                 loadAd();
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     // Only this sets listFlag; the first Q or a(th) callback that sees it clears it
                     // and opens CALList.
                     setListFlag(1);
@@ -282,18 +282,18 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
     /** Called when leaving the activity */
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
     public final void loadAd() {
         // A new instance gets its listener before the load request, so callbacks from the
         // replacement still reach this activity. When a() is true the current instance is kept.
-        if(!((ai) rewardedAd).a()) {
+        if(!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((c_2) this);
-            ((ai) rewardedAd).a(
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd(
                     "YOUR_REWARDED_AD_UNIT_ID",
                     a_2.a());
         }
@@ -306,7 +306,7 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadAd();
         if(listFlag == 1) {
             listFlag = 0;
@@ -317,7 +317,7 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
 
     /** Reloads the ad and opens the list once the close button has shown the ad **/
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadAd();
         if(listFlag == 1) {
             listFlag = 0;
@@ -327,27 +327,27 @@ public class HorDay8 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadAd();
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 }

@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -31,9 +31,9 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Day 9 scene: a single dialogue list with no choice. The close button appears after the last line
  * and leads to CALList through the rewarded-ad callbacks.
  */
-public class HorDay9 extends AppCompatActivity implements c_2 {
+public class HorDay9 extends AppCompatActivity implements RewardedVideoAdListener {
 
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public Vibrator vibrator;
 
     /**
@@ -62,14 +62,14 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView mAdView = findViewById(R.id.adViewHorDay9);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // This must be assigned before loadAd, which dereferences rewardedAd.
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadAd();
 
         final ImageView darkBackground = findViewById(R.id.DARKBG9);
@@ -101,8 +101,8 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
                 // loadAd may replace rewardedAd, so the a() check tests the instance it leaves.
                 // With a() false nothing is shown, listFlag stays 0 and CALList opens directly.
                 loadAd();
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     // The first Q or a(th) callback that sees it clears it and opens CALList.
                     setListFlag(1);
                 } else {
@@ -168,18 +168,18 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
     /** Called when leaving the activity */
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
     public final void loadAd() {
         // The replacement gets this activity as its listener before the load request, so its
         // callbacks arrive here.
-        if(!((ai) rewardedAd).a()) {
+        if(!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((c_2) this);
-            ((ai) rewardedAd).a(
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd(
                     "YOUR_REWARDED_AD_UNIT_ID",
                     a_2.a());
         }
@@ -192,7 +192,7 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadAd();
         if(listFlag == 1) {
             listFlag = 0;
@@ -203,7 +203,7 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
 
     /** Reloads the ad and opens the list once the close button has shown the ad **/
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadAd();
         if(listFlag == 1) {
             listFlag = 0;
@@ -213,27 +213,27 @@ public class HorDay9 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadAd();
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 }

@@ -13,10 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -56,7 +55,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         // Initialize the Mobile Ads SDK
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView adView = findViewById(R.id.adViewHorDay12);
         // Create an ad request.
@@ -68,8 +67,8 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
         // The listener is attached here and again in loadAd(), which can replace rewardedAd with a
         // new instance. Each replacement is re-registered so its callbacks still reach this
         // activity.
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((RewardedVideoAdListener) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
 
         //LOAD AD
         loadAd();
@@ -144,8 +143,8 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
                 // The load is requested before the check so the next close attempt may find an ad
                 // ready.
                 loadAd();
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     // state is set to 1 only in this branch. Without a loaded ad, the click
                     // requests a load and opens CALList directly.
                     setState(1);
@@ -263,7 +262,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadAd();
         if (state == 1) {
             state = 0;
@@ -274,7 +273,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     @Override
-    public void onRewarded(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadAd();
         if (state == 1) {
             state = 0;
@@ -285,17 +284,17 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
@@ -310,7 +309,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
@@ -320,21 +319,21 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
     public final void loadAd() {
         // A new instance is built and requested only when the check fails. Otherwise the current
         // instance is left as it is.
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
             // The field is replaced before the request is made. Later calls such as onPause and
             // the close button then use this new instance.
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((RewardedVideoAdListener) this);
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
             RewardedVideoAd ad = rewardedAd;
             AdRequest adRequest = AppUtils.buildAdRequest();
-            ((ai) ad).a("ca-app-pub-0000000000000000/0000000000", adRequest);
+            ad.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
         }
     }
 
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 

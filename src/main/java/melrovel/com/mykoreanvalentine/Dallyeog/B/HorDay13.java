@@ -13,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.AdRequestFactory;
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.a0.RewardedVideoAd;
-import c.d.b.b.a.a0.RewardedVideoAdListener;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -80,16 +79,16 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hor_day13);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView mAdView = findViewById(R.id.adViewHorDay13);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // This must be assigned and given this listener before loadAd below. loadAd dereferences
         // rewardedAd at once and would throw on null.
-        rewardedAd = o.i.a((Context) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
 
-        ((ai) rewardedAd).a((RewardedVideoAdListener) this);
+        rewardedAd.setRewardedVideoAdListener(this);
 
         loadAd();
 
@@ -390,9 +389,9 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
             public void onClick(View v) {
                 vibrator.vibrate(50);
                 loadAd();
-                if(((ai) rewardedAd).a()){
+                if(rewardedAd.isLoaded()){
 
-                    ((ai) rewardedAd).b();
+                    rewardedAd.show();
                     // The flag is set only after b(), so a later Q or a(th) callback opens
                     // CALList.
                     setOpenListFlag(1);
@@ -535,7 +534,7 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
      */
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
@@ -552,22 +551,22 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
      * T, S and N only log and change no state.
      */
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadAd();
         // The flag is not cleared here, so every call made while it is 1 starts CALList.
         if(openListFlag == 1){
@@ -577,18 +576,18 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadAd();
     }
 
     @Override
-    public void a(final int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(final int errorCode) {
         // Each error starts another load at once, with no delay and no retry count.
         loadAd();
     }
 
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadAd();
         // This is the same check as in Q, after starting a new load.
         if(openListFlag == 1){
@@ -604,14 +603,14 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
 
     // Creates a fresh rewarded ad and starts loading it when none is ready yet.
     public final void loadAd(){
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd=null;
             // The listener is attached before the load call, so callbacks from this load reach
             // this activity.
-            rewardedAd = o.i.a((Context) this);
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
 
-            ((ai) rewardedAd).a((RewardedVideoAdListener) this);
-            ((ai) rewardedAd).a("YOUR_DAY13_REWARDED_AD_UNIT_ID",
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd("YOUR_DAY13_REWARDED_AD_UNIT_ID",
                     AdRequestFactory.a());
 
         }

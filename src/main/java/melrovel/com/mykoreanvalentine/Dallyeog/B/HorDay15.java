@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import common.base.ads.helpers.AdRequestFactory;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -33,10 +33,10 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * parallel arrays. Back is disabled, so the screen is left only through the close button and the
  * listener callbacks below.
  */
-public class HorDay15 extends AppCompatActivity implements c_2 {
+public class HorDay15 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public Vibrator vibrator;
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
 
     /**
      * Both indices count lines already shown, because they are incremented after display. The
@@ -67,17 +67,17 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
         vibrator = (Vibrator)getSystemService(this.VIBRATOR_SERVICE);
 
         // SET ADS
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Get the Bottom Ad and load it
         AdView mAdView = (AdView)findViewById(R.id.adViewHorDay15);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
         // Get the Rewarded Video Ad
-        rewardedAd = o.i.a((Context) this);
-        ((ai)rewardedAd).a((c_2)this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         // Get IDWs for later use
@@ -208,8 +208,8 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
                 // exit state is set only when that check passes; otherwise the click opens CALList
                 // directly.
                 loadRewardedAd();
-                if (((ai)rewardedAd).a()) {
-                    ((ai)rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setExitState(1);
                 } else {
                     Intent listIntent = new Intent(HorDay15.this, CALList.class);
@@ -349,18 +349,18 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
         // This means the method can be called from every callback and lifecycle step without
         // replacing an instance that already passes. The listener is registered again on each new
         // instance so callbacks keep reaching this activity.
-        if (!((ai)rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai)rewardedAd).a((c_2) this);
-            ((ai)rewardedAd).a("ca-app-pub-0000000000000000/0000000000",
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd("ca-app-pub-0000000000000000/0000000000",
                     AdRequestFactory.buildAdRequest());
         }
     }
 
     // Handle rewarded video ad event
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         // Reload first so an instance is ready again; the list screen then opens only if the close
         // button set exitState.
         loadRewardedAd();
@@ -372,7 +372,7 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(th i) {
+    public void onRewarded(RewardItem rewardItem) {
         // Same exit path as Q(): reload, then open the list screen only after the close button has
         // set exitState to 1.
         loadRewardedAd();
@@ -384,22 +384,22 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
@@ -407,7 +407,7 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
      * Any other callback of this kind also just requests a reload; no navigation happens here.
      */
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadRewardedAd();
     }
 
@@ -426,7 +426,7 @@ public class HorDay15 extends AppCompatActivity implements c_2 {
 
     @Override
     public void onPause() {
-        ((ai)rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 

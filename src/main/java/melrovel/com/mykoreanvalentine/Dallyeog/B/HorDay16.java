@@ -13,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.a0.b_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,8 +27,8 @@ import melrovel.com.mykoreanvalentine.MTCList.CALList;
 import melrovel.com.mykoreanvalentine.R;
 import melrovel.com.mykoreanvalentine.TypeWriter;
 
-public class HorDay16 extends AppCompatActivity implements c_2 {
-    public b_2 rewardedAd;
+public class HorDay16 extends AppCompatActivity implements RewardedVideoAdListener {
+    public RewardedVideoAd rewardedAd;
 
     /**
      * Each index points at the next entry to show and is advanced only after that entry is shown.
@@ -64,14 +63,14 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
 
         // SET ADS
         //SET AD
-        o.i.b(HorDay16.this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(HorDay16.this, "YOUR_ADMOB_APP_ID");
         AdView adView = (AdView) findViewById(R.id.adViewHorDay16);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //SET REWARDED AD
-        rewardedAd = o.i.a((Context) HorDay16.this);
-        ((ai)rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(HorDay16.this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         ImageView DarkBg = (ImageView)findViewById(R.id.DARKBG16);
@@ -277,8 +276,8 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
                 // Reloads first if needed. The ad is shown and the flag is set only when a()
                 // reports true; otherwise the tap opens CALList directly.
                 loadRewardedAd();
-                if(((ai)rewardedAd).a()) {
-                    ((ai)rewardedAd).b();
+                if(rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setOpenListFlag(1);
                 } else {
                     Intent Return = new Intent(HorDay16.this, CALList.class);
@@ -397,7 +396,7 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
@@ -405,17 +404,17 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
      * Reloads after this event so a later close tap can find a ready ad.
      */
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadRewardedAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
@@ -424,7 +423,7 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
      * flag.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if(openListFlag==1) {
             openListFlag = 0;
@@ -439,7 +438,7 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
@@ -448,7 +447,7 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
      * clears it and opens CALList, so the list is started once.
      */
     @Override
-    public void a(th reward) {
+    public void onRewarded(RewardItem reward) {
         loadRewardedAd();
         if(openListFlag==1) {
             openListFlag = 0;
@@ -469,7 +468,7 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
 
     @Override
     public void onPause() {
-        ((ai)rewardedAd).a((Context) HorDay16.this);
+        rewardedAd.pause(HorDay16.this);
         super.onPause();
     }
 
@@ -483,11 +482,11 @@ public class HorDay16 extends AppCompatActivity implements c_2 {
     public final void loadRewardedAd() {
         // Only when a() is false is the object replaced. A fresh instance is created, the listener
         // reattached, and a load started, so callbacks keep pointing here after replacement.
-        if(!((ai)rewardedAd).a()) {
+        if(!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) HorDay16.this);
-            ((ai)rewardedAd).a((c_2) this);
-            ((ai)rewardedAd).a("YOUR_REWARDED_AD_UNIT_ID",
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(HorDay16.this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
                     a_2.a());
         }
     }

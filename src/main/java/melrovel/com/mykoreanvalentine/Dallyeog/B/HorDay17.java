@@ -13,14 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.a0.b_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -32,8 +31,8 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Same flow as the other day screens: main dialogue, then a two-way choice, then a branch ending
  * in END and a close button gated on the rewarded ad.
  */
-public class HorDay17 extends AppCompatActivity implements c_2{
-    public b_2 rewardedAd;
+public class HorDay17 extends AppCompatActivity implements RewardedVideoAdListener{
+    public RewardedVideoAd rewardedAd;
 
     public int DialogueIndex = 0;
     public int SpeakerIndex = 0;
@@ -62,14 +61,14 @@ public class HorDay17 extends AppCompatActivity implements c_2{
 
         // SET ADS
         //SET AD
-        o.i.b(HorDay17.this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(HorDay17.this, "YOUR_ADMOB_APP_ID");
         AdView adView = (AdView) findViewById(R.id.adViewHorDay17);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //SET REWARDED AD
-        rewardedAd = o.i.a((Context) HorDay17.this);
-        ((ai)rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(HorDay17.this);
+        rewardedAd.setRewardedVideoAdListener(this);
         // The listener is attached before the first load so the load's callbacks arrive here.
         loadRewardedAd();
 
@@ -216,8 +215,8 @@ public class HorDay17 extends AppCompatActivity implements c_2{
                 // Reload first. Showing the ad and setting the flag happen only when a() is true;
                 // otherwise the tap opens CALList directly.
                 loadRewardedAd();
-                if(((ai)rewardedAd).a()) {
-                    ((ai)rewardedAd).b();
+                if(rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setOpenListFlag(1);
                 } else {
                     Intent Return = new Intent(HorDay17.this, CALList.class);
@@ -330,22 +329,22 @@ public class HorDay17 extends AppCompatActivity implements c_2{
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadRewardedAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
@@ -353,7 +352,7 @@ public class HorDay17 extends AppCompatActivity implements c_2{
      * Navigates to CALList only after the close button has shown the ad and set the flag.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if(openListFlag==1) {
             openListFlag = 0;
@@ -368,7 +367,7 @@ public class HorDay17 extends AppCompatActivity implements c_2{
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
@@ -376,7 +375,7 @@ public class HorDay17 extends AppCompatActivity implements c_2{
      * Same gated navigation as Q. The first to see the flag at 1 clears it, so the list opens once.
      */
     @Override
-    public void a(th reward) {
+    public void onRewarded(RewardItem reward) {
         loadRewardedAd();
         if(openListFlag==1) {
             openListFlag = 0;
@@ -396,7 +395,7 @@ public class HorDay17 extends AppCompatActivity implements c_2{
 
     @Override
     public void onPause() {
-        ((ai)rewardedAd).a((Context) HorDay17.this);
+        rewardedAd.pause(HorDay17.this);
         super.onPause();
     }
 
@@ -410,11 +409,11 @@ public class HorDay17 extends AppCompatActivity implements c_2{
     public final void loadRewardedAd() {
         // A new instance is built only when a() is false. The listener must be reattached to every
         // new instance, or later callbacks would not reach this screen.
-        if(!((ai)rewardedAd).a()) {
+        if(!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) HorDay17.this);
-            ((ai)rewardedAd).a((c_2) this);
-            ((ai)rewardedAd).a("YOUR_REWARDED_AD_UNIT_ID",
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(HorDay17.this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
                     a_2.a());
         }
     }

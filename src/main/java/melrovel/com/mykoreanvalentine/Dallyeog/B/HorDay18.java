@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -31,10 +31,10 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Single-path story screen for day 18. Each tap on the next button shows one line of text and one
  * speaker name. The close button at the end leads on to CALList once finished has been set.
  */
-public class HorDay18 extends AppCompatActivity implements c_2 {
+public class HorDay18 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public Vibrator vibrator;
-    public c.d.b.b.a.a0.b_2 rewardedVideoAd;
+    public RewardedVideoAd rewardedVideoAd;
 
     /**
      * lineIndex counts the lines already shown, so after a tap it equals the 1-based number of the
@@ -54,15 +54,15 @@ public class HorDay18 extends AppCompatActivity implements c_2 {
 
         vibrator = (Vibrator)this.getSystemService(Context.VIBRATOR_SERVICE);
 
-        o.i.b(this,"YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
         AdView adView = findViewById(R.id.adViewHorDay18);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // loadRewardedAd replaces the current instance whenever a() returns false, so the instance
         // built here may be swapped out right away.
-        rewardedVideoAd = o.i.a((Context) this);
-        ((ai) rewardedVideoAd).a((c_2) this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         ImageView darkBackground=findViewById(R.id.DARKBG18);
@@ -226,8 +226,8 @@ public class HorDay18 extends AppCompatActivity implements c_2 {
                 vibrator.vibrate(50);
 
                 loadRewardedAd();
-                if(((ai) rewardedVideoAd).a()) {
-                    ((ai) rewardedVideoAd).b();
+                if(rewardedVideoAd.isLoaded()) {
+                    rewardedVideoAd.show();
                     setFinished(1);
                 } else {
                     startActivity(new Intent(HorDay18.this,CALList.class));
@@ -311,38 +311,38 @@ public class HorDay18 extends AppCompatActivity implements c_2 {
         // is built, given this activity as listener and asked to load. This lets onResume, the
         // callbacks and the close button all call it without discarding an instance for which a()
         // is true.
-        if(!((ai) rewardedVideoAd).a()){
+        if(!rewardedVideoAd.isLoaded()){
             rewardedVideoAd=null;
-            rewardedVideoAd=o.i.a((Context) this);
-            ((ai) rewardedVideoAd).a((c_2) this);
-            c.d.b.b.a.a0.b_2 adloader = rewardedVideoAd;
-            e_2 request =  a_2.a();
-            ((ai) adloader).a("YOUR_REWARDED_AD_UNIT_ID", request);
+            rewardedVideoAd=MobileAds.getRewardedVideoAdInstance(this);
+            rewardedVideoAd.setRewardedVideoAdListener(this);
+            RewardedVideoAd adloader = rewardedVideoAd;
+            AdRequest request =  a_2.a();
+            adloader.loadAd("YOUR_REWARDED_AD_UNIT_ID", request);
         }
     }
 
     @Override
-    public void T(){
+    public void onRewardedVideoAdLoaded(){
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void S(){
+    public void onRewardedVideoAdOpened(){
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void a(int i){
+    public void onRewardedVideoAdFailedToLoad(int errorCode){
         loadRewardedAd();
     }
 
     @Override
-    public void N(){
+    public void onRewardedVideoStarted(){
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void Q(){
+    public void onRewardedVideoAdClosed(){
         loadRewardedAd();
         // Without the finished check, this callback firing before the close button was used would
         // leave the story early.
@@ -353,12 +353,12 @@ public class HorDay18 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void R(){
+    public void onRewardedVideoAdLeftApplication(){
         loadRewardedAd();
     }
 
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         // Same rule as in Q, so either callback can open CALList.
         if(finished==1){
@@ -376,7 +376,7 @@ public class HorDay18 extends AppCompatActivity implements c_2 {
 
     @Override
     public void onPause() {
-        ((ai) rewardedVideoAd).a((Context) this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 

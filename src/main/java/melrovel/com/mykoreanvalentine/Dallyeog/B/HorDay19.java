@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -31,10 +31,10 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * Branching story screen for day 19. Sixteen shared lines lead to a choice, and the choice hands
  * tapping over to one of two further buttons, each with its own line list and counters.
  */
-public class HorDay19 extends AppCompatActivity implements c_2 {
+public class HorDay19 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public Vibrator vibrator;
-    public c.d.b.b.a.a0.b_2 rewardedVideoAd;
+    public RewardedVideoAd rewardedVideoAd;
 
     public int lineIndex=0;
     public int nameIndex=0;
@@ -58,13 +58,13 @@ public class HorDay19 extends AppCompatActivity implements c_2 {
 
         vibrator = (Vibrator)this.getSystemService(Context.VIBRATOR_SERVICE);
 
-        o.i.b(this,"YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
         AdView adView = findViewById(R.id.adViewHorDay19);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        rewardedVideoAd = o.i.a((Context) this);
-        ((ai) rewardedVideoAd).a((c_2) this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         ImageView darkBackground=findViewById(R.id.DARKBG19);
@@ -110,8 +110,8 @@ public class HorDay19 extends AppCompatActivity implements c_2 {
                 vibrator.vibrate(50);
 
                 loadRewardedAd();
-                if(((ai) rewardedVideoAd).a()) {
-                    ((ai) rewardedVideoAd).b();
+                if(rewardedVideoAd.isLoaded()) {
+                    rewardedVideoAd.show();
                     setFinished(1);
                 } else {
                     startActivity(new Intent(HorDay19.this,CALList.class));
@@ -425,38 +425,38 @@ public class HorDay19 extends AppCompatActivity implements c_2 {
         // When a() is true, the current instance is kept. Otherwise a new instance is built,
         // registered with this activity and asked to load, which makes repeated calls from
         // callbacks and taps harmless to a ready instance.
-        if(!((ai) rewardedVideoAd).a()){
+        if(!rewardedVideoAd.isLoaded()){
             rewardedVideoAd=null;
-            rewardedVideoAd=o.i.a((Context) this);
-            ((ai) rewardedVideoAd).a((c_2) this);
-            c.d.b.b.a.a0.b_2 adloader = rewardedVideoAd;
-            e_2 request =  a_2.a();
-            ((ai) adloader).a("YOUR_REWARDED_AD_UNIT_ID", request);
+            rewardedVideoAd=MobileAds.getRewardedVideoAdInstance(this);
+            rewardedVideoAd.setRewardedVideoAdListener(this);
+            RewardedVideoAd adloader = rewardedVideoAd;
+            AdRequest request =  a_2.a();
+            adloader.loadAd("YOUR_REWARDED_AD_UNIT_ID", request);
         }
     }
 
     @Override
-    public void T(){
+    public void onRewardedVideoAdLoaded(){
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void S(){
+    public void onRewardedVideoAdOpened(){
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void a(int i){
+    public void onRewardedVideoAdFailedToLoad(int errorCode){
         loadRewardedAd();
     }
 
     @Override
-    public void N(){
+    public void onRewardedVideoStarted(){
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void Q(){
+    public void onRewardedVideoAdClosed(){
         loadRewardedAd();
         // Navigation depends on finished, so this callback does not leave the story unless the
         // close button reached b().
@@ -467,12 +467,12 @@ public class HorDay19 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void R(){
+    public void onRewardedVideoAdLeftApplication(){
         loadRewardedAd();
     }
 
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         // Same rule as in Q, so either callback can open CALList.
         if(finished==1){
@@ -490,7 +490,7 @@ public class HorDay19 extends AppCompatActivity implements c_2 {
 
     @Override
     public void onPause() {
-        ((ai) rewardedVideoAd).a((Context) this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 

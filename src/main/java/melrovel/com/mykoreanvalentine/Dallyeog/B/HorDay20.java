@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -32,9 +32,9 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * button shows a rewarded ad before moving on.
  */
 public class HorDay20 extends AppCompatActivity
-        implements c_2 {
+        implements RewardedVideoAdListener {
 
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public Vibrator vibrator;
 
     /**
@@ -63,18 +63,17 @@ public class HorDay20 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hor_day20);
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
         //Banner
         AdView mAdView = findViewById(R.id.adViewHorDay20);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         //Ad
-        rewardedAd = o.i.a((Context) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         // Registers this activity on the first instance before loading, so callbacks from that
         // first request reach it.
-        ai adInstance = (ai) rewardedAd;
-        adInstance.a((c_2) this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         final ImageView darkBackground = findViewById(R.id.DARKBG20);
@@ -182,8 +181,8 @@ public class HorDay20 extends AppCompatActivity
                 vibrator.vibrate(50);
                 // Check if rewarded ad is loaded
                 loadRewardedAd();
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     // Only set once b() has been called, so the ad callbacks move to CALList only
                     // after a shown ad.
                     setChoiceMade(1);
@@ -238,8 +237,7 @@ public class HorDay20 extends AppCompatActivity
 
     @Override
     public void onPause() {
-        ai adInstance = (ai) rewardedAd;
-        adInstance.a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
@@ -253,22 +251,22 @@ public class HorDay20 extends AppCompatActivity
 
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
         Log.d("LOADED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
         Log.d("OPENED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
         Log.d("STARTED!", "onRewardedVideoAdLoaded");
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         // Every ad callback except T, S and N asks for the next ad, so one stays ready for the
         // close button.
         loadRewardedAd();
@@ -276,7 +274,7 @@ public class HorDay20 extends AppCompatActivity
     }
 
     @Override
-    public void a(th th) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         // Leaves only when the ad was opened from the close button. Callbacks from ads loaded
         // earlier leave the player here.
@@ -290,7 +288,7 @@ public class HorDay20 extends AppCompatActivity
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if(choiceMade == 1) {
             choiceMade = 0;
@@ -300,7 +298,7 @@ public class HorDay20 extends AppCompatActivity
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadRewardedAd();
     }
 
@@ -311,20 +309,17 @@ public class HorDay20 extends AppCompatActivity
     }
 
     public final void loadRewardedAd() {
-        ai adInstance = (ai) rewardedAd;
-
-        // A new instance is made only when a() reports false. The current one is kept otherwise,
+        // A new instance is made only when isLoaded() is false. The current one is kept otherwise,
         // so repeated calls do not reset it.
-        if (!adInstance.a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ai ad = (ai) rewardedAd;
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
             // Each new instance needs this activity registered again, or its callbacks would not
             // arrive here.
-            ad.a((c_2) this);
-            c.d.b.b.a.a0.b_2 r = rewardedAd;
-            e_2 adRequest = a_2.a();
-            ((ai) r).a("YOUR_REWARDED_AD_UNIT_ID",
+            rewardedAd.setRewardedVideoAdListener(this);
+            RewardedVideoAd r = rewardedAd;
+            AdRequest adRequest = a_2.a();
+            r.loadAd("YOUR_REWARDED_AD_UNIT_ID",
                     adRequest);
         }
     }

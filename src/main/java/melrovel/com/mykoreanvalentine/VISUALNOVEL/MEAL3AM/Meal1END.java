@@ -11,10 +11,10 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -99,10 +99,10 @@ public class Meal1END extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meal1_end);
         Vibrator vibrator = (Vibrator) getSystemService(Meal1END.VIBRATOR_SERVICE);
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         AdView adview = (AdView) findViewById(R.id.adViewMealEND);
-        e_2 adRequest = new e_2.a_2().a();
-        adview.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adview.loadAd(adRequest);
         database = new MealChatDatabaseHelper(this);
         // copy db if none
         if (!(getApplicationContext().getDatabasePath("mealchatep1.db").exists())) {

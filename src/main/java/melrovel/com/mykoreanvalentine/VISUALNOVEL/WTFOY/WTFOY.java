@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -52,7 +52,7 @@ public class WTFOY extends AppCompatActivity {
         setContentView(R.layout.activity_wtfoy);
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // This call runs before the AdView request below. Keep it ahead of loadAd.
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         // The ad is requested once per onCreate. It is independent of the dialogue and does not
         // change step.
         AdView adView = findViewById (R.id.adViewOS9);

@@ -3,9 +3,9 @@ package melrovel.com.mykoreanvalentine.VISUALNOVEL.WTFOY;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,10 +21,10 @@ public class WTFOYChoose extends AppCompatActivity {
         setContentView(R.layout.activity_wtfoychoose);
 
         //ADS
-        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         // The ad view id must exist in activity_wtfoychoose, or mAdView is null and the next line
         // throws.
         AdView mAdView = findViewById(R.id.adViewOS9choice);
-        mAdView.a(new e_2.a_2().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,11 +23,11 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE4c1Wx;
 
 public class KCSEo4 extends AppCompatActivity {
 
-    public j interstitialAd1;
-    public j interstitialAd2;
-    public j interstitialAd3;
-    public j interstitialAd4;
-    public j interstitialAd5;
+    public InterstitialAd interstitialAd1;
+    public InterstitialAd interstitialAd2;
+    public InterstitialAd interstitialAd3;
+    public InterstitialAd interstitialAd4;
+    public InterstitialAd interstitialAd5;
 
     public Vibrator vibrator;
 
@@ -38,80 +38,80 @@ public class KCSEo4 extends AppCompatActivity {
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = findViewById(R.id.adViewfSSo4x);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // each interstitial gets its ad unit and starts loading right away
-        interstitialAd1 = new j(this);
-        interstitialAd1.a("ca-app-pub-0000000000000000/0000000000");
-        e_2 adRequest1 = c.b.a.a.a_2.a();
-        interstitialAd1.a.a(adRequest1.a);
+        interstitialAd1 = new InterstitialAd(this);
+        interstitialAd1.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest1 = c.b.a.a.a_2.a();
+        interstitialAd1.loadAd(adRequest1);
 
-        interstitialAd2 = new j(this);
-        interstitialAd2.a("ca-app-pub-0000000000000000/0000000000");
-        e_2 adRequest2 = c.b.a.a.a_2.a();
-        interstitialAd2.a.a(adRequest2.a);
+        interstitialAd2 = new InterstitialAd(this);
+        interstitialAd2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest2 = c.b.a.a.a_2.a();
+        interstitialAd2.loadAd(adRequest2);
 
-        interstitialAd3 = new j(this);
-        interstitialAd3.a("ca-app-pub-0000000000000000/0000000000");
-        e_2 adRequest3 = c.b.a.a.a_2.a();
-        interstitialAd3.a.a(adRequest3.a);
+        interstitialAd3 = new InterstitialAd(this);
+        interstitialAd3.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest3 = c.b.a.a.a_2.a();
+        interstitialAd3.loadAd(adRequest3);
 
-        interstitialAd4 = new j(this);
-        interstitialAd4.a("ca-app-pub-0000000000000000/0000000000");
-        e_2 adRequest4 = c.b.a.a.a_2.a();
-        interstitialAd4.a.a(adRequest4.a);
+        interstitialAd4 = new InterstitialAd(this);
+        interstitialAd4.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest4 = c.b.a.a.a_2.a();
+        interstitialAd4.loadAd(adRequest4);
 
-        interstitialAd5 = new j(this);
-        interstitialAd5.a("ca-app-pub-0000000000000000/0000000000");
-        e_2 adRequest5 = c.b.a.a.a_2.a();
-        interstitialAd5.a.a(adRequest5.a);
+        interstitialAd5 = new InterstitialAd(this);
+        interstitialAd5.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest adRequest5 = c.b.a.a.a_2.a();
+        interstitialAd5.loadAd(adRequest5);
 
         // when an ad is dismissed, continue and load the next one
-        interstitialAd1.a(new c_2() {
+        interstitialAd1.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
             vibrator.vibrate(50);
                 startActivity(new Intent(KCSEo4.this, SE4c1Wx.class));
 
-                e_2 adRequest = c.b.a.a.a_2.a();
-                interstitialAd1.a.a(adRequest.a);
+                AdRequest adRequest = c.b.a.a.a_2.a();
+                interstitialAd1.loadAd(adRequest);
             }
         });
 
-        interstitialAd2.a(new c_2() {
+        interstitialAd2.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
             vibrator.vibrate(50);
                 startActivity(new Intent(KCSEo4.this, Choices.class));
 
-                e_2 adRequest = c.b.a.a.a_2.a();
-                interstitialAd2.a.a(adRequest.a);
+                AdRequest adRequest = c.b.a.a.a_2.a();
+                interstitialAd2.loadAd(adRequest);
             }
         });
 
-        interstitialAd3.a(new c_2() {
+        interstitialAd3.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
             vibrator.vibrate(50);
                 startActivity(new Intent(KCSEo4.this, Choices.class));
 
-                e_2 adRequest = c.b.a.a.a_2.a();
-                interstitialAd3.a.a(adRequest.a);
+                AdRequest adRequest = c.b.a.a.a_2.a();
+                interstitialAd3.loadAd(adRequest);
             }
         });
 
-        interstitialAd4.a(new c_2() {
+        interstitialAd4.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
             vibrator.vibrate(50);
                 startActivity(new Intent(KCSEo4.this, Choices.class));
 
-                e_2 adRequest = c.b.a.a.a_2.a();
-                interstitialAd4.a.a(adRequest.a);
+                AdRequest adRequest = c.b.a.a.a_2.a();
+                interstitialAd4.loadAd(adRequest);
             }
         });
 
@@ -139,24 +139,24 @@ public class KCSEo4 extends AppCompatActivity {
     }
 
     public void serie4chap1(View view){
-        if (interstitialAd1.a()) {
-            interstitialAd1.a.c();
+        if (interstitialAd1.isLoaded()) {
+            interstitialAd1.show();
         } else {
             startActivity(new Intent(this, SE4c1Wx.class));
         }
     }
 
     public void serie4chap2(View view){
-        if (interstitialAd2.a()) {
-            interstitialAd2.a.c();
+        if (interstitialAd2.isLoaded()) {
+            interstitialAd2.show();
         } else {
             startActivity(new Intent(this, Choices.class));
         }
     }
 
     public void serie4chap3(View view){
-        if (interstitialAd3.a()) {
-            interstitialAd3.a.c();
+        if (interstitialAd3.isLoaded()) {
+            interstitialAd3.show();
         } else {
             startActivity(new Intent(this, Choices.class));
         }

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -26,11 +26,11 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE5c1Wx;
  */
 public class KCSEo5 extends AppCompatActivity {
     public Vibrator vibrator;
-    public j chapter1Ad;
-    public j chapter2Ad;
-    public j chapter3Ad;
-    public j chapter4Ad;
-    public j chapter5Ad;
+    public InterstitialAd chapter1Ad;
+    public InterstitialAd chapter2Ad;
+    public InterstitialAd chapter3Ad;
+    public InterstitialAd chapter4Ad;
+    public InterstitialAd chapter5Ad;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,94 +41,94 @@ public class KCSEo5 extends AppCompatActivity {
         this.vibrator = (Vibrator) getSystemService("vibrator");
 
         // The ads SDK is initialised before the banner and interstitial requests that follow it.
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
-        ((AdView) findViewById(R.id.adViewfSSo5x)).a(new e_2.a_2().a());
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        ((AdView) findViewById(R.id.adViewfSSo5x)).loadAd(new AdRequest.Builder().build());
 
         // One interstitial per chapter button, each requested up front
-        this.chapter1Ad = new j(this);
+        this.chapter1Ad = new InterstitialAd(this);
         // The unit id has to be set before the first load request; each interstitial gets its own
         // id and its own request.
-        this.chapter1Ad.a("ca-app-pub-0000000000000000/0000000000");
+        this.chapter1Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        j interstitialAdC1 = this.chapter1Ad;
-        e_2 adRequest1 = c.b.a.a.a_2.a();
-        interstitialAdC1.a.a(adRequest1.a);
+        InterstitialAd interstitialAdC1 = this.chapter1Ad;
+        AdRequest adRequest1 = c.b.a.a.a_2.a();
+        interstitialAdC1.loadAd(adRequest1);
 
-        this.chapter2Ad = new j(this);
-        this.chapter2Ad.a("ca-app-pub-0000000000000000/0000000000");
+        this.chapter2Ad = new InterstitialAd(this);
+        this.chapter2Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        j interstitialAdC2 = this.chapter2Ad;
-        e_2 adRequest2 = c.b.a.a.a_2.a();
-        interstitialAdC2.a.a(adRequest2.a);
+        InterstitialAd interstitialAdC2 = this.chapter2Ad;
+        AdRequest adRequest2 = c.b.a.a.a_2.a();
+        interstitialAdC2.loadAd(adRequest2);
 
-        this.chapter3Ad = new j(this);
-        this.chapter3Ad.a("ca-app-pub-0000000000000000/0000000000");
+        this.chapter3Ad = new InterstitialAd(this);
+        this.chapter3Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        j interstitialAdC3 = this.chapter3Ad;
-        e_2 adRequest3 = c.b.a.a.a_2.a();
-        interstitialAdC3.a.a(adRequest3.a);
+        InterstitialAd interstitialAdC3 = this.chapter3Ad;
+        AdRequest adRequest3 = c.b.a.a.a_2.a();
+        interstitialAdC3.loadAd(adRequest3);
 
-        this.chapter4Ad = new j(this);
-        this.chapter4Ad.a("ca-app-pub-0000000000000000/0000000000");
+        this.chapter4Ad = new InterstitialAd(this);
+        this.chapter4Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        j interstitialAdC4 = this.chapter4Ad;
-        e_2 adRequest4 = c.b.a.a.a_2.a();
-        interstitialAdC4.a.a(adRequest4.a);
+        InterstitialAd interstitialAdC4 = this.chapter4Ad;
+        AdRequest adRequest4 = c.b.a.a.a_2.a();
+        interstitialAdC4.loadAd(adRequest4);
 
-        this.chapter5Ad = new j(this);
-        this.chapter5Ad.a("ca-app-pub-0000000000000000/0000000000");
+        this.chapter5Ad = new InterstitialAd(this);
+        this.chapter5Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        j interstitialAdC5 = this.chapter5Ad;
-        e_2 adRequest5 = c.b.a.a.a_2.a();
-        interstitialAdC5.a.a(adRequest5.a);
+        InterstitialAd interstitialAdC5 = this.chapter5Ad;
+        AdRequest adRequest5 = c.b.a.a.a_2.a();
+        interstitialAdC5.loadAd(adRequest5);
 
 
 
         // Runs when chapter 1's interstitial is closed. It opens the chapter and then loads a
         // fresh ad, because a shown interstitial cannot be shown again.
-        this.chapter1Ad.a(new c_2() {
+        this.chapter1Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 KCSEo5.this.vibrator.vibrate(50);
                 KCSEo5.this.startActivity(new Intent(KCSEo5.this, SE5c1Wx.class));
-                j interstitialAd1 = KCSEo5.this.chapter1Ad;
-                e_2 adRequest = c.b.a.a.a_2.a();
-                interstitialAd1.a.a(adRequest.a);
+                InterstitialAd interstitialAd1 = KCSEo5.this.chapter1Ad;
+                AdRequest adRequest = c.b.a.a.a_2.a();
+                interstitialAd1.loadAd(adRequest);
             }
         });
 
         // Close callback for the chapter 2 ad. The destination is the Choices screen, not a
         // chapter screen.
-        this.chapter2Ad.a(new c_2() {
+        this.chapter2Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 KCSEo5.this.vibrator.vibrate(50);
                 KCSEo5.this.startActivity(new Intent(KCSEo5.this, Choices.class));
-                j interstitialAd2 = KCSEo5.this.chapter2Ad;
-                e_2 adRequest = c.b.a.a.a_2.a();
-                interstitialAd2.a.a(adRequest.a);
+                InterstitialAd interstitialAd2 = KCSEo5.this.chapter2Ad;
+                AdRequest adRequest = c.b.a.a.a_2.a();
+                interstitialAd2.loadAd(adRequest);
             }
         });
 
-        this.chapter3Ad.a(new c_2() {
+        this.chapter3Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 KCSEo5.this.vibrator.vibrate(50);
                 KCSEo5.this.startActivity(new Intent(KCSEo5.this, Choices.class));
-                j interstitialAd3 = KCSEo5.this.chapter3Ad;
-                e_2 adRequest = c.b.a.a.a_2.a();
-                interstitialAd3.a.a(adRequest.a);
+                InterstitialAd interstitialAd3 = KCSEo5.this.chapter3Ad;
+                AdRequest adRequest = c.b.a.a.a_2.a();
+                interstitialAd3.loadAd(adRequest);
             }
         });
         // No button method here shows chapter4Ad, and chapter5Ad gets no callback at all.
-        this.chapter4Ad.a(new c_2() {
+        this.chapter4Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 KCSEo5.this.vibrator.vibrate(50);
                 KCSEo5.this.startActivity(new Intent(KCSEo5.this, Choices.class));
-                j interstitialAd4 = KCSEo5.this.chapter4Ad;
-                e_2 adRequest = c.b.a.a.a_2.a();
-                interstitialAd4.a.a(adRequest.a);
+                InterstitialAd interstitialAd4 = KCSEo5.this.chapter4Ad;
+                AdRequest adRequest = c.b.a.a.a_2.a();
+                interstitialAd4.loadAd(adRequest);
             }
         });
 
@@ -167,8 +167,8 @@ public class KCSEo5 extends AppCompatActivity {
      * otherwise the chapter opens directly and nothing vibrates.
      */
     public void serie5chap1(View view) {
-        if (this.chapter1Ad.a()) {
-            this.chapter1Ad.a.c();
+        if (this.chapter1Ad.isLoaded()) {
+            this.chapter1Ad.show();
         } else {
             startActivity(new Intent(this, SE5c1Wx.class));
         }
@@ -178,8 +178,8 @@ public class KCSEo5 extends AppCompatActivity {
      * The fallback goes to Choices, the same place the chapter 2 ad's close callback goes.
      */
     public void serie5chap2(View view) {
-        if (this.chapter2Ad.a()) {
-            this.chapter2Ad.a.c();
+        if (this.chapter2Ad.isLoaded()) {
+            this.chapter2Ad.show();
         } else {
             startActivity(new Intent(this, Choices.class));
         }
@@ -190,8 +190,8 @@ public class KCSEo5 extends AppCompatActivity {
      * The same for chapter 3, with its own ad.
      */
     public void serie5chap3(View view) {
-        if (this.chapter3Ad.a()) {
-            this.chapter3Ad.a.c();
+        if (this.chapter3Ad.isLoaded()) {
+            this.chapter3Ad.show();
         } else {
             startActivity(new Intent(this, Choices.class));
         }

@@ -9,11 +9,11 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,7 +28,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.WARxxx.SE9c1Wx;
 public class KCSEo9 extends AppCompatActivity{
 
     public Vibrator vibrator;
-    public j chap1Ad, chap2Ad, chap3Ad, chap4Ad,chap5Ad;
+    public InterstitialAd chap1Ad, chap2Ad, chap3Ad, chap4Ad,chap5Ad;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,68 +36,68 @@ public class KCSEo9 extends AppCompatActivity{
         setContentView(R.layout.activity_kcseo9);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView mAdView = findViewById(R.id.adViewfSSo9x);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // Each interstitial gets its ad unit and starts loading a fresh request
-        chap1Ad = new j(this);
-        chap1Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        chap1Ad.a.a(new e_2.a_2().a().a);
+        chap1Ad = new InterstitialAd(this);
+        chap1Ad.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap1Ad.loadAd(new AdRequest.Builder().build());
 
-        chap2Ad = new j(this);
-        chap2Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        chap2Ad.a.a(new e_2.a_2().a().a);
+        chap2Ad = new InterstitialAd(this);
+        chap2Ad.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap2Ad.loadAd(new AdRequest.Builder().build());
 
-        chap3Ad = new j(this);
-        chap3Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        chap3Ad.a.a(new e_2.a_2().a().a);
+        chap3Ad = new InterstitialAd(this);
+        chap3Ad.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap3Ad.loadAd(new AdRequest.Builder().build());
 
-        chap4Ad = new j(this);
-        chap4Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        chap4Ad.a.a(new e_2.a_2().a().a);
+        chap4Ad = new InterstitialAd(this);
+        chap4Ad.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap4Ad.loadAd(new AdRequest.Builder().build());
 
-        chap5Ad = new j(this);
-        chap5Ad.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        chap5Ad.a.a(new e_2.a_2().a().a);
+        chap5Ad = new InterstitialAd(this);
+        chap5Ad.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        chap5Ad.loadAd(new AdRequest.Builder().build());
 
         // After the ad closes the chapter opens and a new request is queued, so the same
         // interstitial can be shown again on a later tap.
-        chap1Ad.a(new c_2() {
+        chap1Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 startActivity(new Intent(KCSEo9.this, SE9c1Wx.class));
-                chap1Ad.a.a(new e_2.a_2().a().a);
+                chap1Ad.loadAd(new AdRequest.Builder().build());
             }
         });
 
         // chap2Ad, chap3Ad and chap4Ad all lead to Choices when their ad closes.
-        chap2Ad.a(new c_2() {
+        chap2Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 startActivity(new Intent(KCSEo9.this, Choices.class));
-                chap2Ad.a.a(new e_2.a_2().a().a);
+                chap2Ad.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        chap3Ad.a(new c_2() {
+        chap3Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 startActivity(new Intent(KCSEo9.this, Choices.class));
-                chap3Ad.a.a(new e_2.a_2().a().a);
+                chap3Ad.loadAd(new AdRequest.Builder().build());
             }
         });
 
-        chap4Ad.a(new c_2() {
+        chap4Ad.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClosed() {
                 vibrator.vibrate(50);
                 startActivity(new Intent(KCSEo9.this, Choices.class));
-                chap4Ad.a.a(new e_2.a_2().a().a);
+                chap4Ad.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -131,8 +131,8 @@ public class KCSEo9 extends AppCompatActivity{
      * ad.
      */
     public void serie9chap1(View view) {
-        if (chap1Ad.a()) {
-            chap1Ad.a.c();
+        if (chap1Ad.isLoaded()) {
+            chap1Ad.show();
         } else{
             startActivity(new Intent(this, SE9c1Wx.class));
         }
@@ -143,8 +143,8 @@ public class KCSEo9 extends AppCompatActivity{
      * directly.
      */
     public void serie9chap2(View view) {
-        if (chap2Ad.a()) {
-            chap2Ad.a.c();
+        if (chap2Ad.isLoaded()) {
+            chap2Ad.show();
         } else {
             startActivity(new Intent(this, Choices.class));
         }
@@ -154,8 +154,8 @@ public class KCSEo9 extends AppCompatActivity{
      * The same for chapter 3, with its own ad.
      */
     public void serie9chap3(View view) {
-        if (chap3Ad.a()) {
-            chap3Ad.a.c();
+        if (chap3Ad.isLoaded()) {
+            chap3Ad.show();
         } else {
             startActivity(new Intent(this, Choices.class));
         }

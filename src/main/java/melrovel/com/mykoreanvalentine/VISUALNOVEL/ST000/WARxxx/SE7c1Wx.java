@@ -10,9 +10,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -52,9 +52,9 @@ public class SE7c1Wx extends AppCompatActivity {
 
 
         //ADS
-        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         AdView mAdView = findViewById(R.id.adViewSE7WARchap1);
-        mAdView.a(new e_2.a_2().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         nameInput = findViewById(R.id.nameChSE7CH1);
         final Button btn = findViewById(R.id.readse7ch1);

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -63,7 +63,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
         setContentView(R.layout.activity_os1);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Initializes the ads SDK with the app id
-        o.i.b(this,
+        MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
 
         // The native ad is placed into the template only when loading succeeds; no failure
@@ -85,7 +85,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
         mAdView.loadAd(adRequest);
 
         // Obtains the rewarded video ad instance
-        rewardedAd = o.i.a((Context) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
@@ -109,7 +109,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
                 // 0.
                 if(rewardedAd.isLoaded()){
                     // Displays the loaded rewarded ad
-                    rewardedAd.b();
+                    rewardedAd.show();
                     // The state is set after showing the ad; the ad callbacks read it later, so
                     // the choices list opens only after the ad finishes.
                     setState(1);
@@ -277,7 +277,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         // A new rewarded ad is requested first so one is ready if the player returns; the choices
         // list opens only when the exit button set the state.
         loadRewardedAd();
@@ -288,22 +288,22 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -313,7 +313,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewarded(th reward) {
+    public void onRewarded(RewardItem reward) {
         // Shares the flow of Q, so the choices list opens whether this callback or Q arrives.
         loadRewardedAd();
         if(state == 1){
@@ -333,7 +333,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
 
     @Override
     public void onPause() {
-        rewardedAd.a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
@@ -355,7 +355,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
             // The old instance is dropped and a new one is made, so the listener is set on the new
             // one before loading.
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
             rewardedAd.setRewardedVideoAdListener(this);
             rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
                     new AdRequest.Builder().build());

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -40,7 +40,7 @@ public class OS1name extends AppCompatActivity {
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Initializes the ads SDK with the app id
-        o.i.b(this,
+        MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
 
         nameField = findViewById(R.id.nameOS1);
@@ -56,7 +56,7 @@ public class OS1name extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener(){
 
             @Override
-            public void J(){
+            public void onAdClosed(){
 
                 vibrator.vibrate(50);
                 Toast.makeText(getApplicationContext (), "Available : UPDATE OF THE \n5 NOVEMBER 2020", Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public class OS1name extends AppCompatActivity {
 
     public void readoneshot1(View view) {
         // Shows the interstitial when it is ready, otherwise opens the story directly
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             startActivity(new Intent(this, OS1.class));

@@ -10,9 +10,9 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -34,12 +34,12 @@ public class KCOSo2 extends AppCompatActivity {
         setContentView(R.layout.activity_kcoso2);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
         nameField = findViewById(R.id.nameOS);
 
         AdView mAdView = findViewById(R.id.adViewOSname);
-        mAdView.a(new e_2.a_2().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         Button startButton = findViewById(R.id.btncgrOS);
         startButton.setOnClickListener(new View.OnClickListener() {

@@ -14,14 +14,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
-import c.d.b.b.a.a0.b_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -35,11 +34,11 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
  * A story screen that steps through string arrays one tap at a time, branches through choice
  * layouts into seven endings, and leaves through a rewarded ad to the Choices screen.
  */
-public class OS3 extends AppCompatActivity implements c_2 {
+public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public static final String TAG = OS3.class.getSimpleName();
     public Vibrator vibrator;
-    public b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public String playerName;
 //---------------INT------------
     public  int phase=0;
@@ -101,14 +100,14 @@ public class OS3 extends AppCompatActivity implements c_2 {
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         //Ads
-        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        e_2 adR = new e_2.a_2().a();
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        AdRequest adR = new AdRequest.Builder().build();
         AdView adView = this.findViewById(R.id.adViewOS3);
-        adView.a(adR);
+        adView.loadAd(adR);
         // The same rewardedAd field is later replaced inside loadRewardedAd. Any other holder of
         // the old reference would keep a different object.
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         // This is the first load. It runs before any story button can reach the close button.
         loadRewardedAd();
 
@@ -1319,8 +1318,8 @@ public class OS3 extends AppCompatActivity implements c_2 {
                 // When rewardedAd's a() returns true, b() is called and phase is set to 1, and the
                 // Choices screen is opened later from the ad callbacks that check phase. Otherwise
                 // the tap opens Choices directly.
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     // Phase 1 is what Q() and a(th) test before opening Choices. Without this
                     // assignment, those callbacks would reload the ad but never leave this screen.
                     setPhase(1);
@@ -1940,22 +1939,22 @@ public class OS3 extends AppCompatActivity implements c_2 {
         // The ad is rebuilt only when a() reports false, so an existing ad is kept while it still
         // reports true. The listener must be re-registered on the new object, or the callbacks
         // below would stop arriving.
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             // The old reference is dropped before a new instance is obtained from o.i.a and
             // assigned.
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((c_2) this);
-            b_2 mAd = rewardedAd;
-            e_2 adRequest = a_2.a();
-            ((ai) mAd).a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest);
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            RewardedVideoAd mAd = rewardedAd;
+            AdRequest adRequest = a_2.a();
+            mAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest);
         }
     }
 
 
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         // The ad object receives the activity context through a(Context) before the superclass
         // pause runs.
         super.onPause();
@@ -1970,7 +1969,7 @@ public class OS3 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // a(int) reports a failed ad with a short toast. No retry is started here; the next resume
         // or load call retries.
         Toast.makeText(this, "Your video has failed. " +
@@ -1978,7 +1977,7 @@ public class OS3 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
 
     }
 
@@ -1988,7 +1987,7 @@ public class OS3 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         // Choices is opened only when the close button has set phase to 1. An ad callback arriving
         // at any other time just reloads the ad.
@@ -1999,22 +1998,22 @@ public class OS3 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         // Reloading first gives the next close tap a fresh ad object, whatever happens with the
         // navigation below.
         loadRewardedAd();

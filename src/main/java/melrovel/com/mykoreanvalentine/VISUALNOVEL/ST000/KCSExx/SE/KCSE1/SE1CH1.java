@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,11 +29,11 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo1;
  * First chapter of series 1: fills the player's name into the text and, on close, shows a rewarded
  * ad before going back to the series menu.
  */
-public class SE1CH1 extends AppCompatActivity implements c_2 {
+public class SE1CH1 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public static final String TAG = SE1CH1.class.getSimpleName();
     public Vibrator vibrator;
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     // Set to 1 once the close button has shown the rewarded ad
     public int closed =0;
     
@@ -44,15 +44,15 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
         setContentView(R.layout.activity_se1_ch1);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView mAdView = findViewById(R.id.adViewSE1chap1);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // The listener is attached before the first load so the load callbacks reach this
         // activity.
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
 
@@ -123,8 +123,8 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
                 vibrator.vibrate(50);
                 // Close shows a rewarded ad once one is loaded; until then the button opens the
                 // menu directly.
-                if(((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if(rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setClosed(1);
                 } else {
                     startMenu();
@@ -142,11 +142,11 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
      * kept and not replaced.
      */
     public final void loadRewardedAd() {
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((c_2) this);
-            ((ai) rewardedAd).a( "YOUR_REWARDED_AD_UNIT_ID", new e_2.a_2().a());
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd( "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
         }
     }
 
@@ -161,7 +161,7 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
      * not navigate.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if(closed==1) {
             closed = 0;
@@ -175,17 +175,17 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
 
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -194,7 +194,7 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
      * as well as from Q.
      */
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         if(closed==1) {
             closed = 0;
@@ -203,12 +203,12 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
 
     }
 
@@ -217,7 +217,7 @@ public class SE1CH1 extends AppCompatActivity implements c_2 {
      */
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 

@@ -12,23 +12,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.t.j;
-import c.d.b.b.d.q.d_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.dl2;
-import c.d.b.b.g.a.j5;
-import c.d.b.b.g.a.lb;
-import c.d.b.b.g.a.ll2;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
+import java.util.Objects;
 
 import melrovel.com.mykoreanvalentine.R;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo1;
@@ -37,13 +35,13 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo1;
  * Second chapter of series 1: shows native ads in up to three templates, a banner and a rewarded
  * ad that leads back to the series menu on close.
  */
-public class SE1CH2 extends AppCompatActivity implements c_2 {
+public class SE1CH2 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public static final String TAG = SE1CH2.class.getSimpleName();
     public Vibrator vibrator;
     // Set to 1 once the close button has shown the rewarded ad
     public int closed =0;
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,20 +49,20 @@ public class SE1CH2 extends AppCompatActivity implements c_2 {
         setContentView(R.layout.activity_se1_ch2);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
         String ADMOB_AD_UNIT_ID = getString(R.string.nativead_ad_unit_id);
 
         // Throws early if the context is null, before the native ad loader is built with it.
-        o.i.b((Object) this, (Object) "context cannot be null");
+        Objects.requireNonNull(this, "context cannot be null");
 
-        ll2 builder = dl2.j.b.a(this, ADMOB_AD_UNIT_ID, new lb());
-        j.a_2 nativeAdListener = new j.a_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, ADMOB_AD_UNIT_ID);
+        OnUnifiedNativeAdLoadedListener nativeAdListener = new OnUnifiedNativeAdLoadedListener() {
 
             // One loaded native ad fills all three templates; the third is optional in the layout
             // and skipped when absent.
             @Override
-            public void a(j unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     TemplateView template2 = findViewById(R.id.my_template2se1ch2);
                     template2.setNativeAd(unifiedNativeAd);
 
@@ -84,31 +82,31 @@ public class SE1CH2 extends AppCompatActivity implements c_2 {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.a(new j5(nativeAdListener));
+            builder.forUnifiedNativeAd(nativeAdListener);
         } catch (RemoteException e) {
-            d_2.c("Failed to add google native ad listener", e);
+            Log.w("Ads", "Failed to add google native ad listener", e);
         }
-        c.d.b.b.a.d_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // If building fails adLoader stays null and the load call below throws a
             // NullPointerException.
-            adLoader = new c.d.b.b.a.d_2(this, builder.K0());
+            adLoader = builder.build();
         } catch (RemoteException e) {
-            d_2.b("Failed to build AdLoader.", e);
+            Log.e("Ads", "Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         AdView mAdView = findViewById(R.id.adViewSE1chap2);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
 
@@ -168,8 +166,8 @@ public class SE1CH2 extends AppCompatActivity implements c_2 {
                 vibrator.vibrate(50);
                // Close shows a rewarded ad once one is loaded; until then the button opens the menu
                // directly.
-               if(((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+               if(rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setClosed(1);
                } else {
                    startMenu();
@@ -185,11 +183,11 @@ public class SE1CH2 extends AppCompatActivity implements c_2 {
      * close button.
      */
     public final void loadRewardedAd() {
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((c_2) this);
-            ((ai) rewardedAd).a( "YOUR_REWARDED_AD_UNIT_ID", new e_2.a_2().a());
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd( "YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
         }
     }
 
@@ -203,7 +201,7 @@ public class SE1CH2 extends AppCompatActivity implements c_2 {
      * Navigation happens only after close was pressed, so an ad event before that just reloads.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if(closed==1) {
             closed = 0;
@@ -217,17 +215,17 @@ public class SE1CH2 extends AppCompatActivity implements c_2 {
 
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -236,7 +234,7 @@ public class SE1CH2 extends AppCompatActivity implements c_2 {
      * chapter.
      */
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         if(closed==1) {
             closed = 0;
@@ -245,18 +243,18 @@ public class SE1CH2 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 

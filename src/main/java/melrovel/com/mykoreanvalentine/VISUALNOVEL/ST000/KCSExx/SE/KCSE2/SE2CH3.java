@@ -12,23 +12,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.t.j;
-import c.d.b.b.d.q.d_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.dl2;
-import c.d.b.b.g.a.j5;
-import c.d.b.b.g.a.lb;
-import c.d.b.b.g.a.ll2;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
+import java.util.Objects;
 
 import melrovel.com.mykoreanvalentine.R;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo2;
@@ -37,11 +35,11 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo2;
  * Same ad-gated flow as the other chapters, with nine name lines. The native ads fill my_template2
  * and my_template2ch3.
  */
-public class SE2CH3 extends AppCompatActivity implements c_2 {
+public class SE2CH3 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public Vibrator vibrator;
     public static final String logTag = SE2CH3.class.getSimpleName();
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     // For Rewarded Ad
     public int pendingAction = 0; // 0 -> No action, 1 -> Next scene
 
@@ -53,13 +51,13 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         String nativeAdUnitId = getString(R.string.nativead_ad_unit_id);
-        o.i.b((Object) this, (Object) "context cannot be null");
-        ll2 builder2 = dl2.j.b.a(this, nativeAdUnitId, new lb());
-        j.a_2 nativeAdListener = new j.a_2() {
+        Objects.requireNonNull(this, "context cannot be null");
+        AdLoader.Builder builder2 = new AdLoader.Builder(this, nativeAdUnitId);
+        OnUnifiedNativeAdLoadedListener nativeAdListener = new OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j unifiedNativeAd2) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd2) {
                 // Show the ad.
                 TemplateView template2 = (TemplateView) findViewById(R.id.my_template2);
                 template2.setNativeAd(unifiedNativeAd2);
@@ -76,32 +74,32 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder2.a(new j5(nativeAdListener));
+            builder2.forUnifiedNativeAd(nativeAdListener);
         } catch (RemoteException e) {
-            d_2.c("Failed to add google native ad listener", e);
+            Log.w("Ads", "Failed to add google native ad listener", e);
         }
 
-        c.d.b.b.a.d_2 adLoader2;
+        AdLoader adLoader2;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // A failed build leaves adLoader2 null, so the next line throws and onCreate aborts.
-            adLoader2 = new c.d.b.b.a.d_2(this, builder2.K0());
+            adLoader2 = builder2.build();
         } catch (RemoteException e) {
-            d_2.b("Failed to build AdLoader.", e);
+            Log.e("Ads", "Failed to build AdLoader.", e);
             adLoader2 = null;
         }
 
-        adLoader2.a(new e_2.a_2().a());
+        adLoader2.loadAd(new AdRequest.Builder().build());
 
         AdView sub = (AdView) findViewById(R.id.adViewSE2chap3);
-        e_2 banner1 = new e_2.a_2().a();
-        sub.a(banner1);
+        AdRequest banner1 = new AdRequest.Builder().build();
+        sub.loadAd(banner1);
 
         // The instance and listener exist before the first load, so no load callback is missed.
-        this.rewardedAd = o.i.a((Context) this);
-        ((ai) this.rewardedAd).a((c_2) this);
+        this.rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        this.rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         TextView tvLN1 = (TextView) findViewById(R.id.name1se2ch3);
@@ -178,8 +176,8 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
 
                 // With an unloaded ad pendingAction stays 0, and the tap opens the next scene
                 // directly.
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setPendingAction(1);
                 } else {
                     openNextScene();
@@ -190,7 +188,7 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
 
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
@@ -205,7 +203,7 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if (pendingAction == 1) {
             pendingAction = 0;
@@ -214,32 +212,32 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Toast.makeText(this, "Your video has failed. Try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
         if (pendingAction == 1) {
             pendingAction = 0;
@@ -257,11 +255,11 @@ public class SE2CH3 extends AppCompatActivity implements c_2 {
      * second ad unit, the same unit SE2CH2 uses.
      */
     public final void loadRewardedAd() {
-        if (!((ai) this.rewardedAd).a()) {
+        if (!this.rewardedAd.isLoaded()) {
             this.rewardedAd = null;
-            this.rewardedAd = o.i.a((Context) this);
-            ((ai) this.rewardedAd).a((c_2) this);
-            ((ai) this.rewardedAd).a("ca-app-pub-0000000000000000/0000000002", new e_2.a_2().a());
+            this.rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            this.rewardedAd.setRewardedVideoAdListener(this);
+            this.rewardedAd.loadAd("ca-app-pub-0000000000000000/0000000002", new AdRequest.Builder().build());
         }
     }
 

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,8 +29,8 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo6;
  * Same flow as the other chapter screens: the click sets closeState only when a() is true, and the
  * callbacks then open KCSEo6.
  */
-public class SE6CH1 extends AppCompatActivity implements c_2 {
-    public c.d.b.b.a.a0.b_2 rewardedAd;
+public class SE6CH1 extends AppCompatActivity implements RewardedVideoAdListener {
+    public RewardedVideoAd rewardedAd;
     // 1 once the close button has shown the rewarded ad; the next scene opens when that ad ends
     public int closeState = 0;
 
@@ -44,16 +44,16 @@ public class SE6CH1 extends AppCompatActivity implements c_2 {
 
         Vibrator myVib = (Vibrator) this.getSystemService(this.VIBRATOR_SERVICE);
 
-        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX"); // Init SDK using the AdMob ID
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX"); // Init SDK using the AdMob ID
         AdView mAdView = findViewById(R.id.adViewSE6chap1);
-        e_2 adRequest = new e_2.a_2()
-                .a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequest);
 
         // The instance and listener must exist before loadRewardedAd, which calls a() on the
         // field.
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
 
         loadRewardedAd();
 
@@ -80,8 +80,8 @@ public class SE6CH1 extends AppCompatActivity implements c_2 {
             public void onClick(View v) {
                 // A click while a() is false leaves closeState at 0 and opens the next scene
                 // directly.
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setCloseState(1);
                 } else {
                     openNextScene();
@@ -106,7 +106,7 @@ public class SE6CH1 extends AppCompatActivity implements c_2 {
 
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
 
         super.onPause();
     }
@@ -114,16 +114,16 @@ public class SE6CH1 extends AppCompatActivity implements c_2 {
     public final void loadRewardedAd() {
         // A new instance replaces the field only when a() is false, and it gets the listener again
         // before the request.
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((c_2) this);
-            ((ai) rewardedAd).a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new e_2.a_2().a());
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            rewardedAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build());
         }
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
 
         // The scene opens only once closeState is 1; otherwise this only reloads.
@@ -134,29 +134,29 @@ public class SE6CH1 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Toast.makeText(this, "Your video has failed. Try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void a(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
 
         // Same check as Q, so either callback advances after the click; the first clears the flag,

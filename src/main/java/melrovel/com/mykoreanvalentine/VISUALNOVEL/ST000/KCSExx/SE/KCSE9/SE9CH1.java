@@ -10,13 +10,12 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.a0.b_2;
-import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -27,11 +26,11 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo9;
  * Chapter screen that sends the reader on to KCSEo9 when they close it. Unlike the SE7 and SE8
  * screens, it never puts the name into a view.
  */
-public class SE9CH1 extends AppCompatActivity implements c_2 {
+public class SE9CH1 extends AppCompatActivity implements RewardedVideoAdListener {
 
     public static final String TAG = SE9CH1.class.getSimpleName();
 
-    public b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
 
     /**
      * 0 means stay on this screen. Only the close button sets 1, and Q() and a(th) check it before
@@ -48,7 +47,7 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
     }
 
     /**
@@ -56,7 +55,7 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
      * here.
      */
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
         if (pendingNavigation == 1) {
             pendingNavigation = 0;
@@ -65,7 +64,7 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         // Prepare the ad for the next time
         loadRewardedAd();
     }
@@ -80,7 +79,7 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
      * one can carry the reader forward; the first clears it.
      */
     @Override
-    public void a(th item) {
+    public void onRewarded(RewardItem item) {
         // Prepare the ad for the next time
         loadRewardedAd();
 
@@ -93,18 +92,18 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
 
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
     }
 
     /**
      * Only shows a message. The flag is unchanged and the reader stays on this screen.
      */
     @Override
-    public void a(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Toast.makeText(this, "Your video has failed. Try again.", Toast.LENGTH_SHORT).show();
     }
 
@@ -124,15 +123,15 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
 
         Vibrator vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView mAdView = findViewById(R.id.adViewSE9chap1);
-        e_2 adRequest = new e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // The listener is attached before the first load, so callbacks from that load reach this
         // activity.
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((c_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
 
         loadRewardedAd();
 
@@ -150,8 +149,8 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
             public void onClick(View v) {
                 // The flag is set only when a() returns true. Otherwise a tap opens the next scene
                 // directly.
-                if (((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setPendingNavigation(1);
                 } else {
                     openNextScene();
@@ -169,7 +168,7 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
 
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
@@ -179,13 +178,13 @@ public class SE9CH1 extends AppCompatActivity implements c_2 {
      * listener and requests an ad, in that order, so the listener is in place before the request.
      */
     public final void loadRewardedAd() {
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((c_2) this);
-            b_2 ad = rewardedAd;
-            e_2 adRequest = c.b.a.a.a_2.a();
-            ((ai) ad).a("YOUR_SE9_REWARDED_AD_UNIT_ID", adRequest);
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
+            RewardedVideoAd ad = rewardedAd;
+            AdRequest adRequest = c.b.a.a.a_2.a();
+            ad.loadAd("YOUR_SE9_REWARDED_AD_UNIT_ID", adRequest);
         }
     }
 }

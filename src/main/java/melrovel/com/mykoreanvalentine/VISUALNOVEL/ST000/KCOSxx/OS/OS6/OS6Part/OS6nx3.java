@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
-import c.d.b.b.a.AdRequest;
-import c.d.b.b.a.a0.RewardedVideoAdListener;
-import c.d.b.b.g.a.ai;
-import c.d.b.b.g.a.th;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.ads.reward.RewardItem;
 
 import com.google.android.gms.ads.AdView;
 
@@ -32,7 +32,7 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
 
 
     public static final String TAG = OS6nx3.class.getSimpleName();
-    public c.d.b.b.a.a0.RewardedVideoAd rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public Vibrator vibrator;
     public String playerName;
     /**
@@ -55,14 +55,14 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
 
         vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView = findViewById(R.id.adViewfOS6xn3);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        rewardedAd = o.i.a((Context) this);
-        ((ai) rewardedAd).a((RewardedVideoAdListener) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
 
         loadRewardedAd();
 
@@ -87,8 +87,8 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // The ad is shown and the state is set only if an ad is already loaded. Otherwise
                 // the click opens the next scene directly.
-                if(((ai) rewardedAd).a()) {
-                    ((ai) rewardedAd).b();
+                if(rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setRewardState(1);
                 } else {
                     openNextScene();
@@ -225,7 +225,7 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onPause() {
-        ((ai) rewardedAd).a((Context) this);
+        rewardedAd.pause(this);
         super.onPause();
     }
 
@@ -244,20 +244,20 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
     public final void loadRewardedAd() {
         // The instance is replaced only when no ad is loaded, so a ready ad survives onResume and
         // repeated callbacks.
-        if (!((ai) rewardedAd).a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd = null;
-            rewardedAd = o.i.a((Context) this);
-            ((ai) rewardedAd).a((RewardedVideoAdListener) this);
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+            rewardedAd.setRewardedVideoAdListener(this);
 
-            c.d.b.b.a.a0.RewardedVideoAd ad =  rewardedAd;
+            RewardedVideoAd ad =  rewardedAd;
             AdRequest adRequest = c.b.a.a.a_2.a();
-            ((ai) ad).a("ca-app-pub-0000000000000000/0000000000", adRequest);
+            ad.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
         }
     }
 
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
 
         // The next scene opens only if the user pressed exit. Otherwise the callback just reloads
@@ -269,7 +269,7 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     @Override
-    public void onRewarded(th rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
 
         // Same gate as Q, so whichever callback fires with the state set to 1 opens the next
@@ -281,22 +281,22 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLeftApplication() {
         loadRewardedAd();
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void T() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void S() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
