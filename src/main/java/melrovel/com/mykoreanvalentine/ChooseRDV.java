@@ -26,7 +26,7 @@ import melrovel.com.mykoreanvalentine.MTCList.Choices;
 import melrovel.com.mykoreanvalentine.VN.OfficeOBS;
 
 /**
- * Story picker reached from the splash screen. Each story entry checks its j field first, and back
+ * Story picker reached from the splash screen. Each story entry checks its ad first, and back
  * presses are ignored.
  */
 public class ChooseRDV extends AppCompatActivity {
@@ -44,7 +44,7 @@ public class ChooseRDV extends AppCompatActivity {
     public Vibrator vibrator;
 
     /**
-     * When btsChoiceAd.isLoaded() is true, this calls btsChoiceAd.show() instead of navigating. The c_2
+     * If btsChoiceAd.isLoaded(), this calls btsChoiceAd.show() instead of navigating. The listener
      * registered in onCreate is the other place that opens Choices. The five handlers below follow
      * the same pattern.
      */
@@ -96,7 +96,7 @@ public class ChooseRDV extends AppCompatActivity {
 
 
     /**
-     * The six j fields are built at the end of this method. The click handlers above dereference
+     * The six ad fields are built at the end of this method. The click handlers above dereference
      * them, so those handlers must not run before this method finishes.
      */
     @Override
@@ -209,8 +209,8 @@ public class ChooseRDV extends AppCompatActivity {
         calendarAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         calendarAd.loadAd(new AdRequest.Builder().build());
 
-        // Each c_2 vibrates for 50 ms and repeats its screen's navigation or toast in J(). It then
-        // calls a.a with a fresh request, as done at creation.
+        // On close, each listener vibrates for 50 ms and repeats its screen's navigation or toast.
+        // It then loads a fresh request, as done at creation.
         btsChoiceAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -164,7 +164,7 @@ public class Choices extends AppCompatActivity {
         serie1Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // From here on, only serie1Ad is built with the constructor. Every later ad comes from
-        // a_2.a with the previous ad's `.a`.
+        // a_2.a, which loads the previous ad.
         serie2Ad = a_2.a(serie1Ad, a_2.a(), this);
         serie2Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
@@ -233,7 +233,7 @@ public class Choices extends AppCompatActivity {
         horrorAd.loadAd(adRequest2);
 
 
-        // J() does two things. It opens the same screen the serie1 button falls back to, so the
+        // The listener does two things. It opens the screen the serie1 button falls back to, so the
         // user reaches KCSEo1 whichever branch serie1() takes. It then hands a fresh request to
         // the same ad so the next tap can use it again.
         serie1Ad.setAdListener(new AdListener() {
@@ -616,8 +616,8 @@ public class Choices extends AppCompatActivity {
 
     /**
      * The public void (View) signature is the form Android needs for a method bound through a
-     * layout's onClick attribute. When crimeAd.isLoaded() is true, crimeAd.show() is called and the crime
-     * listener's J() opens ColCR. Otherwise ColCR is opened directly.
+     * layout's onClick attribute. If crimeAd.isLoaded(), crimeAd.show() is called and the crime
+     * listener's onAdClosed() opens ColCR. Otherwise ColCR is opened directly.
      */
     public void CRIME(View view) {
         if (crimeAd.isLoaded()) {
@@ -647,7 +647,7 @@ public class Choices extends AppCompatActivity {
     }
 
     /**
-     * The serie and os handlers share this shape. The ad's a() decides between crimeAd-style a.c()
+     * The serie and os handlers share this shape. isLoaded() decides between crimeAd-style show()
      * and opening the screen straight away.
      */
     public void serie1(View view) {

@@ -47,8 +47,8 @@ public class CaBTSNam extends AppCompatActivity {
     public InterstitialAd mInterstitialAd;
 
     /**
-     * When mInterstitialAd.isLoaded() is true, only mInterstitialAd.show() runs here, and the fiche screen
-     * is opened later by the listener's J(). Otherwise the toast and the screen start happen
+     * If mInterstitialAd.isLoaded(), only mInterstitialAd.show() runs here, and the fiche screen
+     * is opened later by the listener's onAdClosed(). Otherwise the toast and screen start happen
      * directly.
      */
     public void callendnam(View view){
@@ -84,8 +84,8 @@ public class CaBTSNam extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        // J() opens the same KimNamJoonFiche screen as the fallback path in callendnam. It then
-        // calls mInterstitialAd.a.a again with a request built the same way as above.
+        // onAdClosed() opens the same KimNamJoonFiche screen as the fallback path in callendnam. It
+        // then calls mInterstitialAd.loadAd again with a request built the same way as above.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -26,14 +26,14 @@ import melrovel.com.mykoreanvalentine.Fiche.KimJennieFiche;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * Incoming-call screen. It registers itself as the c_2 listener on every rewardedAd it creates, so
+ * Incoming-call screen. It registers itself as the ad listener on every rewardedAd it creates, so
  * the callbacks below all land here.
  */
 public class CaSpBPJen extends AppCompatActivity implements RewardedVideoAdListener {
 
     public RewardedVideoAd rewardedAd;
     /**
-     * Stays 0 until the pick-up button calls rewardedAd.show(). Q and a(th) show the next-week toast
+     * Stays 0 until pick-up calls rewardedAd.show(). The close and reward callbacks show the toast
      * only when this is 1.
      */
     public int callAccepted = 0;
@@ -60,7 +60,7 @@ public class CaSpBPJen extends AppCompatActivity implements RewardedVideoAdListe
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        // Must be assigned before loadRewardedAd, which calls rewardedAd.isLoaded() on the field straight
+        // Must be assigned before loadRewardedAd, which calls isLoaded() on the field straight
         // away.
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(this);
@@ -84,12 +84,12 @@ public class CaSpBPJen extends AppCompatActivity implements RewardedVideoAdListe
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // Runs before the check, so when rewardedAd.isLoaded() is false the field is replaced
+                // Runs before the check, so when isLoaded() is false the field is replaced
                 // first and the check below sees the new object.
                 loadRewardedAd();
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
-                    // Set only after b() is called, so a tap while rewardedAd.isLoaded() is false leaves
+                    // Set only after show(), so a tap while rewardedAd.isLoaded() is false leaves
                     // the flag at 0.
                     setCallAccepted(1);
                 }

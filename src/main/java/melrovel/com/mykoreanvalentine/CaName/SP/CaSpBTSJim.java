@@ -26,14 +26,14 @@ import melrovel.com.mykoreanvalentine.Fiche.ParkJiminFiche;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * Incoming-call screen. It registers itself as the c_2 listener on every rewardedAd it creates, so
+ * Incoming-call screen. It registers itself as the ad listener on every rewardedAd it creates, so
  * the callbacks below all land here.
  */
 public class CaSpBTSJim extends AppCompatActivity implements RewardedVideoAdListener {
 
     public RewardedVideoAd rewardedAd;
     /**
-     * Stays 0 until the pick-up button calls rewardedAd.show(). Q and a(th) show the next-week toast
+     * Stays 0 until pick-up calls rewardedAd.show(). The close and reward callbacks show the toast
      * only when this is 1.
      */
     public int callAccepted = 0;
@@ -58,7 +58,7 @@ public class CaSpBTSJim extends AppCompatActivity implements RewardedVideoAdList
         AdRequest adRequestcallSugar = new AdRequest.Builder().build();
         adViewcallSugar.loadAd(adRequestcallSugar);
 
-        // Must be assigned before loadRewardedAd, which calls rewardedAd.isLoaded() on the field straight
+        // Must be assigned before loadRewardedAd, which calls isLoaded() on the field straight
         // away.
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(this);
@@ -83,7 +83,7 @@ public class CaSpBTSJim extends AppCompatActivity implements RewardedVideoAdList
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // No reload happens on tap. If rewardedAd.isLoaded() is false, the tap only vibrates
+                // No reload happens on tap. If no ad is loaded, the tap only vibrates
                 // until onResume or a callback reloads.
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
@@ -178,7 +178,7 @@ public class CaSpBTSJim extends AppCompatActivity implements RewardedVideoAdList
 
     // Creates and loads a new rewarded ad when none is ready.
     public final void loadRewardedAd() {
-        // When rewardedAd.isLoaded() is true the current object is kept, so the repeated calls are cheap.
+        // When isLoaded() is true the current object is kept, so the repeated calls are cheap.
         // Otherwise a new object replaces it, gets this listener and then gets its request.
         if (!rewardedAd.isLoaded()) {
             rewardedAd = null;

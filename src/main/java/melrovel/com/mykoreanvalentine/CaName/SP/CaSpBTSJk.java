@@ -166,7 +166,7 @@ public class CaSpBTSJk extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     /**
-     * Rebuilds the ad object only when the current one is not ready, so a ready ad is kept; RewardedVideoAd is
+     * Rebuilds the ad only when the current one is not ready, so a ready ad is kept; the ad is
      * replaced, so the listener is set again on the new one.
      */
     public final void loadRewardedAd() {

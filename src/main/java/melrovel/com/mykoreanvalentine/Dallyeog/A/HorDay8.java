@@ -135,13 +135,13 @@ public class HorDay8 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View v) {
                 vibrator.vibrate(50);
                 // loadAd runs first and may swap in a new rewardedAd, so the a() check below tests
-                // the instance it left. If a() is false nothing is shown, listFlag stays 0 and
+                // the instance it left. If none is loaded nothing is shown, listFlag stays 0 and
                 // CALList opens directly.
                 loadAd();
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
-                    // Only this sets listFlag; the first Q or a(th) callback that sees it clears it
-                    // and opens CALList.
+                    // Only this sets listFlag; the first close or reward callback to see it clears
+                    // it and opens CALList.
                     setListFlag(1);
                 } else {
                     Intent intent = new Intent(HorDay8.this, CALList.class);

@@ -99,11 +99,11 @@ public class HorDay9 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View v) {
                 vibrator.vibrate(50);
                 // loadAd may replace rewardedAd, so the a() check tests the instance it leaves.
-                // With a() false nothing is shown, listFlag stays 0 and CALList opens directly.
+                // With isLoaded() false nothing is shown, listFlag stays 0 and CALList opens.
                 loadAd();
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
-                    // The first Q or a(th) callback that sees it clears it and opens CALList.
+                    // The first close or reward callback that sees it clears it and opens CALList.
                     setListFlag(1);
                 } else {
                     Intent intent = new Intent(HorDay9.this, CALList.class);

@@ -382,8 +382,8 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
         final Button closeButton = (Button)findViewById(R.id.closeDay13);
         closeButton.setVisibility(View.INVISIBLE);
         // This button only becomes visible at the end of either branch. loadAd runs first and
-        // replaces rewardedAd only when its a() is false. If a() is still false, the tap starts a
-        // load and opens CALList directly.
+        // replaces rewardedAd only when its isLoaded() is false. If isLoaded() is still false,
+        // the tap starts a load and opens CALList directly.
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -529,7 +529,7 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     /**
-     * a(this) reaches only the current instance, because instances that loadAd replaced earlier
+     * The listener reaches only the current instance, as instances that loadAd replaced earlier
      * are no longer referenced.
      */
     @Override
@@ -548,7 +548,7 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     /**
-     * T, S and N only log and change no state.
+     * The loaded, opened and started callbacks only log and change no state.
      */
     @Override
     public void onRewardedVideoAdLoaded() {

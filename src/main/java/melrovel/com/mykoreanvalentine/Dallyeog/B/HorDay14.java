@@ -267,8 +267,8 @@ public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListen
 
         final Button closeButton = (Button)findViewById(R.id.closeDay14);
         closeButton.setVisibility(View.INVISIBLE);
-        // loadAd runs first. b() and the flag follow only when a() is true, otherwise the tap
-        // starts a load and opens CALList directly.
+        // loadAd runs first. show() and the flag follow only when isLoaded() is true, otherwise
+        // the tap starts a load and opens CALList directly.
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -372,7 +372,8 @@ public class HorDay17 extends AppCompatActivity implements RewardedVideoAdListen
     }
 
     /**
-     * Same gated navigation as Q. The first to see the flag at 1 clears it, so the list opens once.
+     * Same gated navigation as onRewardedVideoAdClosed. The first to see the flag at 1 clears it,
+     * so the list opens once.
      */
     @Override
     public void onRewarded(RewardItem reward) {

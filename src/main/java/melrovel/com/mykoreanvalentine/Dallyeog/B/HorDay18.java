@@ -220,9 +220,9 @@ public class HorDay18 extends AppCompatActivity implements RewardedVideoAdListen
         endButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The load runs before a() is checked. When a() is false, this tap starts a new
-                // load and opens CALList directly. finished is set only after b() runs, so Q and
-                // a(th) navigate only after a successful close tap.
+                // The load runs before isLoaded() is checked. When it is false, this tap starts a
+                // new load and opens CALList directly. finished is set only after show() runs, so
+                // the close and reward callbacks navigate only after a successful close tap.
                 vibrator.vibrate(50);
 
                 loadRewardedAd();

@@ -104,9 +104,9 @@ public class HorDay19 extends AppCompatActivity implements RewardedVideoAdListen
         endButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // As on day 18, a tap where a() is false starts a load and opens CALList directly.
-                // finished becomes 1 only after b() runs, and that is what lets Q and a(th) open
-                // CALList.
+                // As on day 18, a tap where isLoaded() is false starts a load and opens CALList
+                // directly. finished becomes 1 only after show() runs, and that is what lets the
+                // close and reward callbacks open CALList.
                 vibrator.vibrate(50);
 
                 loadRewardedAd();

@@ -183,7 +183,7 @@ public class HorDay20 extends AppCompatActivity
                 loadRewardedAd();
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
-                    // Only set once b() has been called, so the ad callbacks move to CALList only
+                    // Only set once show() is called, so the ad callbacks move to CALList only
                     // after a shown ad.
                     setChoiceMade(1);
 
@@ -267,7 +267,7 @@ public class HorDay20 extends AppCompatActivity
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        // Every ad callback except T, S and N asks for the next ad, so one stays ready for the
+        // All callbacks but loaded, opened and started load the next ad, so one stays ready for the
         // close button.
         loadRewardedAd();
 

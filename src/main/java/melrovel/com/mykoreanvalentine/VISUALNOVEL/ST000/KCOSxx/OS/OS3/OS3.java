@@ -1315,8 +1315,8 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
         close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // When rewardedAd's a() returns true, b() is called and phase is set to 1, and the
-                // Choices screen is opened later from the ad callbacks that check phase. Otherwise
+                // When rewardedAd.isLoaded() returns true, show() is called and phase is set to 1,
+                // and Choices is opened later from the ad callbacks that check phase. Otherwise
                 // the tap opens Choices directly.
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
@@ -1940,7 +1940,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
         // reports true. The listener must be re-registered on the new object, or the callbacks
         // below would stop arriving.
         if (!rewardedAd.isLoaded()) {
-            // The old reference is dropped before a new instance is obtained from o.i.a and
+            // The old reference is dropped before a new instance is obtained from MobileAds and
             // assigned.
             rewardedAd = null;
             rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -1955,7 +1955,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
     @Override
     public void onPause() {
         rewardedAd.pause(this);
-        // The ad object receives the activity context through a(Context) before the superclass
+        // The ad object receives the activity context through pause(Context) before the superclass
         // pause runs.
         super.onPause();
     }
@@ -1970,7 +1970,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
-        // a(int) reports a failed ad with a short toast. No retry is started here; the next resume
+        // This reports a failed ad with a short toast. No retry is started here; the next resume
         // or load call retries.
         Toast.makeText(this, "Your video has failed. " +
                 "Check your connection and try again.", Toast.LENGTH_SHORT).show();
@@ -2017,8 +2017,8 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
         // Reloading first gives the next close tap a fresh ad object, whatever happens with the
         // navigation below.
         loadRewardedAd();
-        // Both this callback and Q() open Choices when phase is 1. The first clears it, so one ad
-        // opens Choices once.
+        // Both this callback and onRewardedVideoAdClosed() open Choices when phase is 1. The first
+        // clears it, so one ad opens Choices once.
         if (phase == 1) {
             phase = 0;
             openChoices();

@@ -94,7 +94,7 @@ public class SE3CH1 extends AppCompatActivity implements RewardedVideoAdListener
         View.OnClickListener onClickListener = new View.OnClickListener() { //Class Listener for Clicking
             @Override
             public void onClick(View v) {
-                // A click while a() is false leaves closeState at 0 and opens the next scene
+                // A click while isLoaded() is false leaves closeState at 0 and opens the next scene
                 // directly.
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
@@ -176,8 +176,8 @@ public class SE3CH1 extends AppCompatActivity implements RewardedVideoAdListener
     public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
 
-        // This repeats Q's check, so both callbacks advance only after the click; the first clears
-        // the flag, so openNextScene runs once.
+        // This repeats onRewardedVideoAdClosed's check, so both callbacks advance only after the
+        // click; the first clears the flag, so openNextScene runs once.
         if (closeState == 1) {
             closeState = 0;
             openNextScene();

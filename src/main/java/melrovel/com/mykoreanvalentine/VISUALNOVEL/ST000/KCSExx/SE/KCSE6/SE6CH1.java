@@ -78,7 +78,7 @@ public class SE6CH1 extends AppCompatActivity implements RewardedVideoAdListener
         View.OnClickListener onClickListener = new View.OnClickListener() { //Class Listener for Clicking
             @Override
             public void onClick(View v) {
-                // A click while a() is false leaves closeState at 0 and opens the next scene
+                // A click while isLoaded() is false leaves closeState at 0 and opens the next scene
                 // directly.
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
@@ -159,8 +159,8 @@ public class SE6CH1 extends AppCompatActivity implements RewardedVideoAdListener
     public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
 
-        // Same check as Q, so either callback advances after the click; the first clears the flag,
-        // so the next scene starts once.
+        // Same check as onRewardedVideoAdClosed, so either callback advances after the click; the
+        // first clears the flag, so the next scene starts once.
         if (closeState == 1) {
             closeState = 0;
             openNextScene();

@@ -27,7 +27,7 @@ import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo7;
 
 /**
  * Chapter screen that sends the reader on to KCSEo7 when they close it. The hand-off waits on
- * callbacks from the c_2 listener.
+ * callbacks from the ad listener.
  */
 public class SE7CH1 extends AppCompatActivity implements RewardedVideoAdListener {
 
@@ -159,8 +159,8 @@ public class SE7CH1 extends AppCompatActivity implements RewardedVideoAdListener
         bgchap1se7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is set only when a() returns true. Otherwise a tap opens the next scene
-                // directly.
+                // The flag is set only when isLoaded() returns true. Otherwise a tap opens the next
+                // scene directly.
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
                     setPendingNavigation(1);

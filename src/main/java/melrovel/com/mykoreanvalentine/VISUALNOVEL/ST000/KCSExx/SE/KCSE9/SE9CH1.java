@@ -147,8 +147,8 @@ public class SE9CH1 extends AppCompatActivity implements RewardedVideoAdListener
         bgchap1se9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is set only when a() returns true. Otherwise a tap opens the next scene
-                // directly.
+                // The flag is set only when isLoaded() returns true. Otherwise a tap opens the next
+                // scene directly.
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
                     setPendingNavigation(1);
