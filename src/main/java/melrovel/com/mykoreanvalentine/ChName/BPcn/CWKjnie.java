@@ -21,7 +21,7 @@ import common.ui.list.scroll.ListScrollHelper;
 
 import app.chat.MessageAdapter;
 import app.chat.StoryMessage;
-import app.db.first.DialogueDbA;
+import app.db.first.JennieChatDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,12 +34,12 @@ import melrovel.com.mykoreanvalentine.Fiche.KimJennieFiche;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * One chat screen: each tap on next appends one numbered message from DialogueDbA, and back
+ * One chat screen: each tap on next appends one numbered message from JennieChatDatabase, and back
  * is disabled.
  */
 public class CWKjnie extends AppCompatActivity {
 
-    public DialogueDbA database;
+    public JennieChatDatabase database;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
@@ -134,7 +134,7 @@ public class CWKjnie extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        database = new DialogueDbA(this);
+        database = new JennieChatDatabase(this);
         boolean exist = false;
         // The bundled database is copied only if no file exists yet, so later launches keep the
         // file already on disk.

@@ -21,7 +21,7 @@ import common.ui.list.scroll.ListScrollHelper;
 
 import app.chat.MessageAdapter;
 import app.chat.StoryMessage;
-import app.db.first.DialogueDbB;
+import app.db.first.JisooChatDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,12 +34,12 @@ import melrovel.com.mykoreanvalentine.Fiche.KimJisooFiche;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * One chat screen: each tap on next appends one numbered message from DialogueDbB, and back
+ * One chat screen: each tap on next appends one numbered message from JisooChatDatabase, and back
  * is disabled.
  */
 public class CWKjsoo extends AppCompatActivity {
 
-    public DialogueDbB database;
+    public JisooChatDatabase database;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
@@ -134,7 +134,7 @@ public class CWKjsoo extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        database = new DialogueDbB(this);
+        database = new JisooChatDatabase(this);
         boolean exist = false;
         // The bundled database is copied only if no file exists yet, so later launches keep the
         // file already on disk.

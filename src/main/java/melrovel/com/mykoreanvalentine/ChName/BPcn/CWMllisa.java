@@ -21,7 +21,7 @@ import common.ui.list.scroll.ListScrollHelper;
 
 import app.chat.MessageAdapter;
 import app.chat.StoryMessage;
-import app.db.first.DialogueDbC;
+import app.db.first.LisaChatDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,12 +34,12 @@ import melrovel.com.mykoreanvalentine.Fiche.MLalisaFiche;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * One chat screen: each tap on next appends one numbered message from DialogueDbC, and back
+ * One chat screen: each tap on next appends one numbered message from LisaChatDatabase, and back
  * is disabled.
  */
 public class CWMllisa extends AppCompatActivity {
 
-    public DialogueDbC database;
+    public LisaChatDatabase database;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
@@ -134,7 +134,7 @@ public class CWMllisa extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        database = new DialogueDbC(this);
+        database = new LisaChatDatabase(this);
         boolean exist = false;
         // The bundled database is copied only if no file exists yet, so later launches keep the
         // file already on disk.

@@ -21,7 +21,7 @@ import common.ui.list.scroll.ListScrollHelper;
 
 import app.chat.MessageAdapter;
 import app.chat.StoryMessage;
-import app.db.first.DialogueDbD;
+import app.db.first.ChaeYoungChatDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,12 +34,12 @@ import melrovel.com.mykoreanvalentine.Fiche.ParkChaeYoungFiche;
 import melrovel.com.mykoreanvalentine.R;
 
 /**
- * One chat screen: each tap on next appends one numbered message from DialogueDbD, and
+ * One chat screen: each tap on next appends one numbered message from ChaeYoungChatDatabase, and
  * back is disabled.
  */
 public class CWPcyoung extends AppCompatActivity {
 
-    public DialogueDbD database;
+    public ChaeYoungChatDatabase database;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
@@ -136,7 +136,7 @@ public class CWPcyoung extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        database = new DialogueDbD(this);
+        database = new ChaeYoungChatDatabase(this);
         boolean exist = false;
         // The bundled database is copied only if no file exists yet, so later launches keep the
         // file already on disk.

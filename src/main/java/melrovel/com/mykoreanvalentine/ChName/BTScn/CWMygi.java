@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.chat.MessageAdapter;
 import app.chat.StoryMessage;
-import app.db.helpers.DialogueDbI;
+import app.db.helpers.YoongiChatDbHelper;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -42,7 +42,7 @@ public class CWMygi extends AppCompatActivity {
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
-    public DialogueDbI dbHelper;
+    public YoongiChatDbHelper dbHelper;
 
     public CWMygi() {
         new ArrayList<>();
@@ -145,7 +145,7 @@ public class CWMygi extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adViewchatsuga);
         mAdView.loadAd(new AdRequest.Builder().build());
 
-        dbHelper = new DialogueDbI(this);
+        dbHelper = new YoongiChatDbHelper(this);
         if (!getApplicationContext().getDatabasePath("BTSminYGCt.db").exists()) {
             // Opening the helper first creates the databases directory, so the FileOutputStream
             // below has a folder to write into.

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.chat.MessageAdapter;
 import app.chat.StoryMessage;
-import app.db.helpers.SparkDatabaseHelper;
+import app.db.helpers.JiminChatDbHelper;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -42,7 +42,7 @@ public class CWPjmin extends AppCompatActivity {
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
-    public SparkDatabaseHelper dbHelper;
+    public JiminChatDbHelper dbHelper;
 
     public CWPjmin() {
         new ArrayList<>();
@@ -145,7 +145,7 @@ public class CWPjmin extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adViewchatjimin);
         mAdView.loadAd(new AdRequest.Builder().build());
 
-        dbHelper = new SparkDatabaseHelper(this);
+        dbHelper = new JiminChatDbHelper(this);
         if (!getApplicationContext().getDatabasePath("BTSparkJMCt.db").exists()) {
             // Opening the helper first creates the databases directory, so the FileOutputStream
             // below has a folder to write into.

@@ -13,10 +13,10 @@ import app.chat.StoryMessage;
  * Loads dialogue lines from a prepackaged file; onCreate and onUpgrade are empty, so the file must
  * already hold the actors and dialogue tables.
  */
-public class DialogueDbD extends SQLiteOpenHelper {
+public class JennieChatDatabase extends SQLiteOpenHelper {
 
-    public DialogueDbD(Context context) {
-        super(context, "BPchaeRSBPCt.db", null, 1);
+    public JennieChatDatabase(Context context) {
+        super(context, "BPkimJNBPCt.db", null, 1);
         this.context = context;
     }
 
@@ -52,7 +52,7 @@ public class DialogueDbD extends SQLiteOpenHelper {
                 break;
         }
 
-        String sqlName = "BPchaeRSBPCt.db";
+        String sqlName = "BPkimJNBPCt.db";
         String myPath = context.getDatabasePath(sqlName).getPath(); //This is the path in which the database exist in the user's device
         // sqlDb is closed after every call, so each call reopens it here.
         if (sqlDb == null || !sqlDb.isOpen()) { //If the database is closed...

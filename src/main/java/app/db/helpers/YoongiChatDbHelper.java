@@ -1,4 +1,4 @@
-package app.db.first;
+package app.db.helpers;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -13,10 +13,10 @@ import app.chat.StoryMessage;
  * Loads dialogue lines from a prepackaged file; onCreate and onUpgrade are empty, so the file must
  * already hold the actors and dialogue tables.
  */
-public class DialogueDbA extends SQLiteOpenHelper {
+public class YoongiChatDbHelper extends SQLiteOpenHelper {
 
-    public DialogueDbA(Context context) {
-        super(context, "BPkimJNBPCt.db", null, 1);
+    public YoongiChatDbHelper(Context context) {
+        super(context, "BTSminYGCt.db", null, 1);
         this.context = context;
     }
 
@@ -52,7 +52,7 @@ public class DialogueDbA extends SQLiteOpenHelper {
                 break;
         }
 
-        String sqlName = "BPkimJNBPCt.db";
+        String sqlName = "BTSminYGCt.db";
         String myPath = context.getDatabasePath(sqlName).getPath(); //This is the path in which the database exist in the user's device
         // sqlDb is closed after every call, so each call reopens it here.
         if (sqlDb == null || !sqlDb.isOpen()) { //If the database is closed...

@@ -13,10 +13,10 @@ import app.chat.StoryMessage;
  * Loads dialogue lines from a prepackaged file; onCreate and onUpgrade are empty, so the file must
  * already hold the actors and dialogue tables.
  */
-public class DialogueDbC extends SQLiteOpenHelper {
+public class ChaeYoungChatDatabase extends SQLiteOpenHelper {
 
-    public DialogueDbC(Context context) {
-        super(context, "BPlaLSCt.db", null, 1);
+    public ChaeYoungChatDatabase(Context context) {
+        super(context, "BPchaeRSBPCt.db", null, 1);
         this.context = context;
     }
 
@@ -52,7 +52,7 @@ public class DialogueDbC extends SQLiteOpenHelper {
                 break;
         }
 
-        String sqlName = "BPlaLSCt.db";
+        String sqlName = "BPchaeRSBPCt.db";
         String myPath = context.getDatabasePath(sqlName).getPath(); //This is the path in which the database exist in the user's device
         // sqlDb is closed after every call, so each call reopens it here.
         if (sqlDb == null || !sqlDb.isOpen()) { //If the database is closed...

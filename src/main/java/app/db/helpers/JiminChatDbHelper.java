@@ -13,10 +13,10 @@ import java.util.Locale;
  * Serves single dialogue lines from a prebuilt database file read directly by path. onCreate and
  * onUpgrade do nothing, so the file must already exist.
  */
-public class SparkDatabaseHelper extends SQLiteOpenHelper {
+public class JiminChatDbHelper extends SQLiteOpenHelper {
     public SQLiteDatabase database;
 
-    public SparkDatabaseHelper(Context context) {
+    public JiminChatDbHelper(Context context) {
         super(context, "BTSparkJMCt.db", null, 1);
         this.context = context;
     }

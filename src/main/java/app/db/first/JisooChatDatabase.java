@@ -13,9 +13,9 @@ import app.chat.StoryMessage;
  * Loads dialogue lines from a prepackaged file; onCreate and onUpgrade are empty, so the file must
  * already hold the actors and dialogue tables.
  */
-public class DialogueDbB extends SQLiteOpenHelper {
+public class JisooChatDatabase extends SQLiteOpenHelper {
 
-    public DialogueDbB(Context ctx) {
+    public JisooChatDatabase(Context ctx) {
         super(ctx, "BPkimJSCt.db", null, 1);
         context = ctx;
     }

@@ -1,4 +1,4 @@
-package app.db.helpers;
+package app.db.first;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -13,10 +13,10 @@ import app.chat.StoryMessage;
  * Loads dialogue lines from a prepackaged file; onCreate and onUpgrade are empty, so the file must
  * already hold the actors and dialogue tables.
  */
-public class DialogueDbI extends SQLiteOpenHelper {
+public class LisaChatDatabase extends SQLiteOpenHelper {
 
-    public DialogueDbI(Context context) {
-        super(context, "BTSminYGCt.db", null, 1);
+    public LisaChatDatabase(Context context) {
+        super(context, "BPlaLSCt.db", null, 1);
         this.context = context;
     }
 
@@ -52,7 +52,7 @@ public class DialogueDbI extends SQLiteOpenHelper {
                 break;
         }
 
-        String sqlName = "BTSminYGCt.db";
+        String sqlName = "BPlaLSCt.db";
         String myPath = context.getDatabasePath(sqlName).getPath(); //This is the path in which the database exist in the user's device
         // sqlDb is closed after every call, so each call reopens it here.
         if (sqlDb == null || !sqlDb.isOpen()) { //If the database is closed...
