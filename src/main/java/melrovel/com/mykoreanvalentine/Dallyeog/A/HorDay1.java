@@ -299,9 +299,8 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
             rewardedAd = null;
             rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
             rewardedAd.setRewardedVideoAdListener(this);
-            RewardedVideoAd adLoader = rewardedAd;
             AdRequest adRequest = AdRequestFactory.a();
-            adLoader.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
+            rewardedAd.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
         }
     }
 

@@ -429,9 +429,8 @@ public class HorDay19 extends AppCompatActivity implements RewardedVideoAdListen
             rewardedVideoAd=null;
             rewardedVideoAd=MobileAds.getRewardedVideoAdInstance(this);
             rewardedVideoAd.setRewardedVideoAdListener(this);
-            RewardedVideoAd adloader = rewardedVideoAd;
             AdRequest request =  a_2.a();
-            adloader.loadAd("YOUR_REWARDED_AD_UNIT_ID", request);
+            rewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", request);
         }
     }
 

@@ -317,9 +317,8 @@ public class HorDay20 extends AppCompatActivity
             // Each new instance needs this activity registered again, or its callbacks would not
             // arrive here.
             rewardedAd.setRewardedVideoAdListener(this);
-            RewardedVideoAd r = rewardedAd;
             AdRequest adRequest = a_2.a();
-            r.loadAd("YOUR_REWARDED_AD_UNIT_ID",
+            rewardedAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",
                     adRequest);
         }
     }
