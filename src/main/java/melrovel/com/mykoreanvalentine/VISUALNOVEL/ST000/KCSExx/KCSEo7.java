@@ -50,37 +50,32 @@ public class KCSEo7 extends AppCompatActivity {
         // id and its own request.
         this.chapter1Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        InterstitialAd interstitialAdC1 = this.chapter1Ad;
         AdRequest adRequest1 = c.b.a.a.a_2.a();
-        interstitialAdC1.loadAd(adRequest1);
+        this.chapter1Ad.loadAd(adRequest1);
 
         this.chapter2Ad = new InterstitialAd(this);
         this.chapter2Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        InterstitialAd interstitialAdC2 = this.chapter2Ad;
         AdRequest adRequest2 = c.b.a.a.a_2.a();
-        interstitialAdC2.loadAd(adRequest2);
+        this.chapter2Ad.loadAd(adRequest2);
 
         this.chapter3Ad = new InterstitialAd(this);
         this.chapter3Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        InterstitialAd interstitialAdC3 = this.chapter3Ad;
         AdRequest adRequest3 = c.b.a.a.a_2.a();
-        interstitialAdC3.loadAd(adRequest3);
+        this.chapter3Ad.loadAd(adRequest3);
 
         this.chapter4Ad = new InterstitialAd(this);
         this.chapter4Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        InterstitialAd interstitialAdC4 = this.chapter4Ad;
         AdRequest adRequest4 = c.b.a.a.a_2.a();
-        interstitialAdC4.loadAd(adRequest4);
+        this.chapter4Ad.loadAd(adRequest4);
 
         this.chapter5Ad = new InterstitialAd(this);
         this.chapter5Ad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        InterstitialAd interstitialAdC5 = this.chapter5Ad;
         AdRequest adRequest5 = c.b.a.a.a_2.a();
-        interstitialAdC5.loadAd(adRequest5);
+        this.chapter5Ad.loadAd(adRequest5);
 
 
 
@@ -91,9 +86,8 @@ public class KCSEo7 extends AppCompatActivity {
             public void onAdClosed() {
                 KCSEo7.this.vibrator.vibrate(50);
                 KCSEo7.this.startActivity(new Intent(KCSEo7.this, SE7c1Wx.class));
-                InterstitialAd interstitialAd1 = KCSEo7.this.chapter1Ad;
                 AdRequest adRequest = c.b.a.a.a_2.a();
-                interstitialAd1.loadAd(adRequest);
+                KCSEo7.this.chapter1Ad.loadAd(adRequest);
             }
         });
 
@@ -104,9 +98,8 @@ public class KCSEo7 extends AppCompatActivity {
             public void onAdClosed() {
                 KCSEo7.this.vibrator.vibrate(50);
                 KCSEo7.this.startActivity(new Intent(KCSEo7.this, Choices.class));
-                InterstitialAd interstitialAd2 = KCSEo7.this.chapter2Ad;
                 AdRequest adRequest = c.b.a.a.a_2.a();
-                interstitialAd2.loadAd(adRequest);
+                KCSEo7.this.chapter2Ad.loadAd(adRequest);
             }
         });
 
@@ -115,9 +108,8 @@ public class KCSEo7 extends AppCompatActivity {
             public void onAdClosed() {
                 KCSEo7.this.vibrator.vibrate(50);
                 KCSEo7.this.startActivity(new Intent(KCSEo7.this, Choices.class));
-                InterstitialAd interstitialAd3 = KCSEo7.this.chapter3Ad;
                 AdRequest adRequest = c.b.a.a.a_2.a();
-                interstitialAd3.loadAd(adRequest);
+                KCSEo7.this.chapter3Ad.loadAd(adRequest);
             }
         });
         // No button method here shows chapter4Ad, and chapter5Ad gets no callback at all.
@@ -126,9 +118,8 @@ public class KCSEo7 extends AppCompatActivity {
             public void onAdClosed() {
                 KCSEo7.this.vibrator.vibrate(50);
                 KCSEo7.this.startActivity(new Intent(KCSEo7.this, Choices.class));
-                InterstitialAd interstitialAd4 = KCSEo7.this.chapter4Ad;
                 AdRequest adRequest = c.b.a.a.a_2.a();
-                interstitialAd4.loadAd(adRequest);
+                KCSEo7.this.chapter4Ad.loadAd(adRequest);
             }
         });
 

@@ -1945,9 +1945,8 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
             rewardedAd = null;
             rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
             rewardedAd.setRewardedVideoAdListener(this);
-            RewardedVideoAd mAd = rewardedAd;
             AdRequest adRequest = a_2.a();
-            mAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest);
+            rewardedAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest);
         }
     }
 

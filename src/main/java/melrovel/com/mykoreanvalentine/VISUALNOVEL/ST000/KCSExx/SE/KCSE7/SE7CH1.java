@@ -196,9 +196,8 @@ public class SE7CH1 extends AppCompatActivity implements RewardedVideoAdListener
             rewardedAd = null;
             rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
             rewardedAd.setRewardedVideoAdListener(this);
-            RewardedVideoAd ad = rewardedAd;
             AdRequest adRequest = c.b.a.a.a_2.a();
-            ad.loadAd("YOUR_SE7_REWARDED_AD_UNIT_ID", adRequest);
+            rewardedAd.loadAd("YOUR_SE7_REWARDED_AD_UNIT_ID", adRequest);
         }
     }
 }

@@ -249,9 +249,8 @@ public class OS6nx3 extends AppCompatActivity implements RewardedVideoAdListener
             rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
             rewardedAd.setRewardedVideoAdListener(this);
 
-            RewardedVideoAd ad =  rewardedAd;
             AdRequest adRequest = c.b.a.a.a_2.a();
-            ad.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
+            rewardedAd.loadAd("ca-app-pub-0000000000000000/0000000000", adRequest);
         }
     }
 
