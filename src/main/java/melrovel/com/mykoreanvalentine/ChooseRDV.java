@@ -160,7 +160,7 @@ public class ChooseRDV extends AppCompatActivity {
 
                 if (introIndex < introTexts.length) {
                     @SuppressLint("ResourceType") String text = typeWriter.getContext().getResources().getString(introTexts[introIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     introIndex++;
                 }
                 // Reveal the link buttons one by one as the intro advances

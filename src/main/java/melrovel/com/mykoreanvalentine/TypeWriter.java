@@ -33,7 +33,7 @@ public class TypeWriter extends TextView {
         super(context, attrs);
     }
 
-    public void showText(CharSequence text) {
+    public void animateText(CharSequence text) {
         this.text = text;
         this.charIndex = 0;
         setText("");

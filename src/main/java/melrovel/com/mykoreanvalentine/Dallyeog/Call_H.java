@@ -93,7 +93,7 @@ public class Call_H extends AppCompatActivity {
                 // introTexts.
                 if (Call_H.this.introIndex < introTexts.length) {
                     String text = tw.getContext().getResources().getString(introTexts[Call_H.this.introIndex]);
-                    tw.showText(text);
+                    tw.animateText(text);
                     // Incremented after animating so that the first tap shows index 0 (meenu1) and
                     // the tenth shows choose2.
                     ++Call_H.this.introIndex;

@@ -150,7 +150,7 @@ public class Choices extends AppCompatActivity {
                     // the same way the view does.
                     Resources mResources = typeWriter.getContext().getResources();
                     String text = mResources.getString(introArray[introIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
 
                     // The increment comes after the read, so the first tap shows introbtschoice2
                     // (index 0).

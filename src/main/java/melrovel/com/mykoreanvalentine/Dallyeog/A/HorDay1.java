@@ -150,7 +150,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
                 // vibrate.
                 if (i < vn_1.length) {
                     String V营养 = typeWriter.getContext().getResources().getString(vn_1[i]);
-                    typeWriter.showText(V营养);
+                    typeWriter.animateText(V营养);
                     i++;
                 }
                 if (s < char_1.length) {
@@ -203,7 +203,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
                 v.vibrate(50);
                 if (ch1TextIndex < vn_ch1_1.length) {
                     String Vch营养 = typeWriter.getContext().getResources().getString(vn_ch1_1[ch1TextIndex]);
-                    typeWriter.showText(Vch营养);
+                    typeWriter.animateText(Vch营养);
                     ch1TextIndex++;
                 }
                 if (ch1NameIndex < char_ch1_1.length) {
@@ -228,7 +228,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
                 v.vibrate(50);
                 if (ch2TextIndex < vn_ch2_1.length) {
                     String Vch营养 = typeWriter.getContext().getResources().getString(vn_ch2_1[ch2TextIndex]);
-                    typeWriter.showText(Vch营养);
+                    typeWriter.animateText(Vch营养);
                     ch2TextIndex++;
                 }
                 if (ch2NameIndex < char_ch2_1.length) {
@@ -252,7 +252,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
                 v.vibrate(50);
                 if (clTextIndex < vn_cl_1.length) {
                     String Vcl营养 = typeWriter.getContext().getResources().getString(vn_cl_1[clTextIndex]);
-                    typeWriter.showText(Vcl营养);
+                    typeWriter.animateText(Vcl营养);
                     clTextIndex++;
                 }
                 if (clNameIndex < char_cl_1.length) {

@@ -289,7 +289,7 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
                 if(textIndex < textResIds.length){
 
                     CharSequence text = typeWriter.getContext().getResources().getString(textResIds[textIndex]);
-                    typeWriter.showText((String) text);
+                    typeWriter.animateText((String) text);
 
                     textIndex++;
 

@@ -458,7 +458,7 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
                 if(textIndex < mainTextResIds.length){
 
                     CharSequence text = typeWriter.getContext().getResources().getString(mainTextResIds[textIndex]);
-                    typeWriter.showText((String) text);
+                    typeWriter.animateText((String) text);
 
                     textIndex++;
 
@@ -540,7 +540,7 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
                 if(choice1Index < firstChoiceResIds.length){
 
                     CharSequence text = typeWriter.getContext().getResources().getString(firstChoiceResIds[choice1Index]);
-                    typeWriter.showText((String) text);
+                    typeWriter.animateText((String) text);
 
                     choice1Index++;
 
@@ -575,7 +575,7 @@ public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListene
                 if(choice2Index < secondChoiceResIds.length){
 
                     CharSequence text = typeWriter.getContext().getResources().getString(secondChoiceResIds[choice2Index]);
-                    typeWriter.showText((String) text);
+                    typeWriter.animateText((String) text);
 
                     choice2Index++;
 

@@ -146,7 +146,7 @@ public class HorDay3 extends AppCompatActivity implements RewardedVideoAdListene
                 if (textIndex < materialArrays.length) {
                     int _id = materialArrays[textIndex];
                     String msg = typeWriter.getContext().getResources().getString(_id);
-                    typeWriter.showText(msg);
+                    typeWriter.animateText(msg);
                     textIndex++;
 
                 }

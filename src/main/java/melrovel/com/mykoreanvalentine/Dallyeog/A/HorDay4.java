@@ -178,7 +178,7 @@ public class HorDay4 extends AppCompatActivity implements RewardedVideoAdListene
                 if (textIndex < materialArrays.length) {
                     int _id = materialArrays[textIndex];
                     String msg = typeWriter.getContext().getResources().getString(_id);
-                    typeWriter.showText(msg);
+                    typeWriter.animateText(msg);
                     textIndex++;
                 }
                 if (nameIndex < nameArrays.length) {
@@ -245,7 +245,7 @@ public class HorDay4 extends AppCompatActivity implements RewardedVideoAdListene
                 if (choice1Index < choice1Arrays.length) {
                     int ch1_id = choice1Arrays[choice1Index];
                     String ch1msg = typeWriter.getContext().getResources().getString(ch1_id);
-                    typeWriter.showText(ch1msg);
+                    typeWriter.animateText(ch1msg);
                     choice1Index++;
                 }
                 if (choice1NameIndex < choice1NameArrays.length) {
@@ -268,7 +268,7 @@ public class HorDay4 extends AppCompatActivity implements RewardedVideoAdListene
                 if (choice2Index < choice2Arrays.length) {
                     int ch2_id = choice2Arrays[choice2Index];
                     String ch2msg = typeWriter.getContext().getResources().getString(ch2_id);
-                    typeWriter.showText(ch2msg);
+                    typeWriter.animateText(ch2msg);
                     choice2Index++;
                 }
                 if (choice2NameIndex < choice2NameArrays.length) {

@@ -193,7 +193,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
 
                 if (textIndex < vn.length) {
                     String text = talk.getContext().getResources().getString(vn[textIndex]);
-                    talk.showText(text);
+                    talk.animateText(text);
                     textIndex++;
                 }
 
@@ -265,7 +265,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
                 // advance together.
                 if (choice1Index < choice1_vn.length) {
                     String text = talk.getContext().getResources().getString(choice1_vn[choice1Index]);
-                    talk.showText(text);
+                    talk.animateText(text);
                     choice1Index++;
                 }
 
@@ -289,7 +289,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if (choice2Index < choice2_vn.length) {
                     String text = talk.getContext().getResources().getString(choice2_vn[choice2Index]);
-                    talk.showText(text);
+                    talk.animateText(text);
                     choice2Index++;
                 }
 

@@ -153,7 +153,7 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
                 // introIndex checks below still run with the final value.
                 if(introIndex < kstring_vn.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn[introIndex]);
-                    kttvn.showText(tw);
+                    kttvn.animateText(tw);
                     introIndex++;
                 }
 
@@ -228,7 +228,7 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(choice1Index < kstring_vn_choice1.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn_choice1[choice1Index]);
-                    kttvn.showText(tw);
+                    kttvn.animateText(tw);
                     choice1Index++;
                 }
 
@@ -253,7 +253,7 @@ public class HorDay6 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(choice2Index < kstring_vn_choice2.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn_choice2[choice2Index]);
-                    kttvn.showText(tw);
+                    kttvn.animateText(tw);
                     choice2Index++;
                 }
 

@@ -147,7 +147,7 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
                 // and name unchanged.
                 if(introIndex < kstring_vn.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn[introIndex]);
-                    kttvn.showText(tw);
+                    kttvn.animateText(tw);
                     introIndex++;
                 }
 
@@ -221,7 +221,7 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(choice1Index < kstring_vn_choice1.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn_choice1[choice1Index]);
-                    kttvn.showText(tw);
+                    kttvn.animateText(tw);
                     choice1Index++;
                 }
 
@@ -246,7 +246,7 @@ public class HorDay7 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(choice2Index < kstring_vn_choice2.length) {
                     String tw = kttvn.getContext().getResources().getString(kstring_vn_choice2[choice2Index]);
-                    kttvn.showText(tw);
+                    kttvn.animateText(tw);
                     choice2Index++;
                 }
 

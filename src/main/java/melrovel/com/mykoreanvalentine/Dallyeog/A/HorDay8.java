@@ -158,7 +158,7 @@ public class HorDay8 extends AppCompatActivity implements RewardedVideoAdListene
                 // throw nor change the text.
                 if(lineIndex < dialogueIds.length) {
                     String text = typeWriter.getContext().getResources().getString(dialogueIds[lineIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     lineIndex++;
                 }
                 if(nameIndex < nameIds.length) {
@@ -228,7 +228,7 @@ public class HorDay8 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(branch1Index < branch1Ids.length) {
                     String text = typeWriter.getContext().getResources().getString(branch1Ids[branch1Index]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     branch1Index++;
                 }
                 if(branch1NameIndex < branch1NameIds.length) {
@@ -251,7 +251,7 @@ public class HorDay8 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(branch2Index < branch2Ids.length) {
                     String text = typeWriter.getContext().getResources().getString(branch2Ids[branch2Index]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     branch2Index++;
                 }
                 if(branch2NameIndex < branch2NameIds.length) {

@@ -118,7 +118,7 @@ public class HorDay9 extends AppCompatActivity implements RewardedVideoAdListene
                 vibrator.vibrate(50);
                 if(lineIndex < dialogueIds.length) {
                     String text = typeWriter.getContext().getResources().getString(dialogueIds[lineIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     lineIndex++;
                 }
                 if(nameIndex < nameIds.length) {

@@ -376,7 +376,7 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
                 // day11_vn_29 is on screen.
                 if (textIndex < textIds.length){
                     String text = typeWriter.getContext().getResources().getString(textIds[textIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     textIndex++;
                 }
 
@@ -440,7 +440,7 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
                 vibrator.vibrate(50);
                 if (choice1TextIndex < choice1TextIds.length){
                     String text = typeWriter.getContext().getResources().getString(choice1TextIds[choice1TextIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     choice1TextIndex++;
                 }
 
@@ -463,7 +463,7 @@ public class HorDay11 extends AppCompatActivity implements RewardedVideoAdListen
                 vibrator.vibrate(50);
                 if (choice2TextIndex < choice2TextIds.length){
                     String text = typeWriter.getContext().getResources().getString(choice2TextIds[choice2TextIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     choice2TextIndex++;
                 }
 

@@ -163,7 +163,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
                 // The text and the name then simply stop changing.
                 if (storyIndex < storyTexts.length) {
                     String answer = typeWriter.getContext().getResources().getString(storyTexts[storyIndex]);
-                    typeWriter.showText(answer);
+                    typeWriter.animateText(answer);
                     storyIndex++;
                 }
                 if (nameIndex < nameTexts.length) {
@@ -224,7 +224,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
                 vibrator.vibrate(50);
                 if (choice1Index < choice1Texts.length) {
                     String answer = typeWriter.getContext().getResources().getString(choice1Texts[choice1Index]);
-                    typeWriter.showText(answer);
+                    typeWriter.animateText(answer);
                     choice1Index++;
                 }
                 if (choice1NameIndex < choice1NameTexts.length) {
@@ -246,7 +246,7 @@ public class HorDay12 extends AppCompatActivity implements RewardedVideoAdListen
                 vibrator.vibrate(50);
                 if (choice2Index < choice2Texts.length) {
                     String answer = typeWriter.getContext().getResources().getString(choice2Texts[choice2Index]);
-                    typeWriter.showText(answer);
+                    typeWriter.animateText(answer);
                     choice2Index++;
                 }
                 if (choice2NameIndex < choice2NameTexts.length) {

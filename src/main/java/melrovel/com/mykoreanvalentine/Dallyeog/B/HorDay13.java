@@ -410,7 +410,7 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
                 // vibrate.
                 if(dialogueIndex < dialogues.length) {
                     String text = typeWriter.getContext().getResources().getString(dialogues[dialogueIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     dialogueIndex++;
                 }
                 if(nameIndex < names.length) {
@@ -486,7 +486,7 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
                 // and advance once per tap.
                 if(choice1Index < ch1Dialogues.length) {
                     String text = typeWriter.getContext().getResources().getString(ch1Dialogues[choice1Index]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     choice1Index++;
                 }
                 if(choice2Index < ch1Names.length) {
@@ -507,7 +507,7 @@ public class HorDay13 extends AppCompatActivity implements RewardedVideoAdListen
                 vibrator.vibrate(50);
                 if(choice2DialogueIndex < ch2Dialogues.length) {
                     String text = typeWriter.getContext().getResources().getString(ch2Dialogues[choice2DialogueIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     choice2DialogueIndex++;
                 }
                 if(choice2NameIndex < ch2Names.length) {

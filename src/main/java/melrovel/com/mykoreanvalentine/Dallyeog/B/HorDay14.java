@@ -290,7 +290,7 @@ public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListen
                 vibrator.vibrate(50);
                 if(dialogueIndex < dialogues.length) {
                     String text = typeWriter.getContext().getResources().getString(dialogues[dialogueIndex]);
-                    typeWriter.showText(text);
+                    typeWriter.animateText(text);
                     dialogueIndex++;
                 }
                 // On the 83rd tap, nameIndex is already 82, which equals names.length. So END is

@@ -226,7 +226,7 @@ public class HorDay15 extends AppCompatActivity implements RewardedVideoAdListen
                 // later click.
                 if (textIndex < textIDList.length) {
                     String string = typeWriter.getContext().getResources().getString(textIDList[textIndex]);
-                    typeWriter.showText(string);
+                    typeWriter.animateText(string);
                     textIndex++;
                 }
 
@@ -290,7 +290,7 @@ public class HorDay15 extends AppCompatActivity implements RewardedVideoAdListen
 
                 if (choice1TextIndex < choice1TextIDList.length) {
                     String string = typeWriter.getContext().getResources().getString(choice1TextIDList[choice1TextIndex]);
-                    typeWriter.showText(string);
+                    typeWriter.animateText(string);
                     choice1TextIndex++;
                 }
 
@@ -311,7 +311,7 @@ public class HorDay15 extends AppCompatActivity implements RewardedVideoAdListen
 
                 if (choice2TextIndex < choice2TextIDList.length) {
                     String string = typeWriter.getContext().getResources().getString(choice2TextIDList[choice2TextIndex]);
-                    typeWriter.showText(string);
+                    typeWriter.animateText(string);
                     choice2TextIndex++;
                 }
 

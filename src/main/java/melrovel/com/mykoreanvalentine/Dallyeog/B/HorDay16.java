@@ -295,7 +295,7 @@ public class HorDay16 extends AppCompatActivity implements RewardedVideoAdListen
                 // range.
                 if(DialogueIndex < VN.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN[DialogueIndex]);
-                    typeWritter.showText(stringVN);
+                    typeWritter.animateText(stringVN);
                     DialogueIndex++;
                 }
                 if(SpeakerIndex < VN_Speaker.length) {
@@ -358,7 +358,7 @@ public class HorDay16 extends AppCompatActivity implements RewardedVideoAdListen
 
                 if(Choice1Index < VN_Choice1.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN_Choice1[Choice1Index]);
-                    typeWritter.showText(stringVN);
+                    typeWritter.animateText(stringVN);
                     Choice1Index++;
                 }
                 if(Choice1SpeakerIndex < VN_Choice1_Speaker.length) {
@@ -380,7 +380,7 @@ public class HorDay16 extends AppCompatActivity implements RewardedVideoAdListen
 
                 if(Choice2Index < VN_Choice2.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN_Choice2[Choice2Index]);
-                    typeWritter.showText(stringVN);
+                    typeWritter.animateText(stringVN);
                     Choice2Index++;
                 }
                 if(Choice2SpeakerIndex < VN_Choice2_Speaker.length) {

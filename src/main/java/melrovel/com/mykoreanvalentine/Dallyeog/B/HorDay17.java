@@ -233,7 +233,7 @@ public class HorDay17 extends AppCompatActivity implements RewardedVideoAdListen
                 // The index stops at VN.length, so extra taps re-show nothing and cannot overrun.
                 if(DialogueIndex < VN.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN[DialogueIndex]);
-                    typeWritter.showText(stringVN);
+                    typeWritter.animateText(stringVN);
                     DialogueIndex++;
                 }
                 if(SpeakerIndex < VN_Speaker.length) {
@@ -291,7 +291,7 @@ public class HorDay17 extends AppCompatActivity implements RewardedVideoAdListen
 
                 if(Choice1Index < VN_Choice1.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN_Choice1[Choice1Index]);
-                    typeWritter.showText(stringVN);
+                    typeWritter.animateText(stringVN);
                     Choice1Index++;
                 }
                 if(Choice1SpeakerIndex < VN_Choice1_Speaker.length) {
@@ -313,7 +313,7 @@ public class HorDay17 extends AppCompatActivity implements RewardedVideoAdListen
 
                 if(Choice2Index < VN_Choice2.length) {
                     String stringVN = typeWritter.getContext().getResources().getString(VN_Choice2[Choice2Index]);
-                    typeWritter.showText(stringVN);
+                    typeWritter.animateText(stringVN);
                     Choice2Index++;
                 }
                 if(Choice2SpeakerIndex < VN_Choice2_Speaker.length) {

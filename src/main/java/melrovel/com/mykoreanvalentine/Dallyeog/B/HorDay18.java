@@ -245,7 +245,7 @@ public class HorDay18 extends AppCompatActivity implements RewardedVideoAdListen
                 if(lineIndex<lines.length){
                     //vn line
                     String line = typeWriter.getContext().getResources().getString(lines[lineIndex]);
-                    typeWriter.showText(line);
+                    typeWriter.animateText(line);
                     lineIndex++;
                 }
 

@@ -173,7 +173,7 @@ public class HorDay19 extends AppCompatActivity implements RewardedVideoAdListen
                 if(lineIndex<lines.length){
                     //vn line
                     String line = typeWriter.getContext().getResources().getString(lines[lineIndex]);
-                    typeWriter.showText(line);
+                    typeWriter.animateText(line);
                     lineIndex++;
                 }
 
@@ -314,7 +314,7 @@ public class HorDay19 extends AppCompatActivity implements RewardedVideoAdListen
                 if(choiceLineIndex<secondLines.length){
                     //vn line
                     String line = typeWriter.getContext().getResources().getString(secondLines[choiceLineIndex]);
-                    typeWriter.showText(line);
+                    typeWriter.animateText(line);
                     choiceLineIndex++;
                 }
 
@@ -391,7 +391,7 @@ public class HorDay19 extends AppCompatActivity implements RewardedVideoAdListen
                 if(secondChoiceLineIndex<secondChoiceLines.length){
                     //vn line
                     String line = typeWriter.getContext().getResources().getString(secondChoiceLines[secondChoiceLineIndex]);
-                    typeWriter.showText(line);
+                    typeWriter.animateText(line);
                     secondChoiceLineIndex++;
                 }
 

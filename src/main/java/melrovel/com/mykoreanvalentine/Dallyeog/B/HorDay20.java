@@ -204,7 +204,7 @@ public class HorDay20 extends AppCompatActivity
                 if (textIndex < textIds.length) {
                     CharSequence type = "";
                     type = typeWriter.getContext().getResources().getString(textIds[textIndex]);
-                    typeWriter.showText((String) type);
+                    typeWriter.animateText((String) type);
                     textIndex += 1;
 
                 }

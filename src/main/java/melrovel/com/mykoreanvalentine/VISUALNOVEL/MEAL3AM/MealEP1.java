@@ -193,7 +193,7 @@ public class MealEP1 extends AppCompatActivity {
                     Resources resources = context.getResources();
                     String textToAnimate = resources.getString(intro_str[introIndex]);
 
-                        INTRO_TXT.showText(textToAnimate);
+                        INTRO_TXT.animateText(textToAnimate);
                         // The counter is raised before the cues below are checked. So a cue at N
                         // applies while line N (1-based) is on screen. For example, introIndex ==
                         // 22 shows you together with the 22nd line, intro_str[21].
@@ -280,7 +280,7 @@ public class MealEP1 extends AppCompatActivity {
                     Resources resources = context.getResources();
                     String textToAnimate = resources.getString(choice1_str[choice1Index]);
 
-                    CHOICE1_TXT.showText(textToAnimate);
+                    CHOICE1_TXT.animateText(textToAnimate);
                     choice1Index++;
                 }
 
@@ -409,7 +409,7 @@ CHOICE1_CH1_1.setOnClickListener(new View.OnClickListener() {
                     Resources resources = context.getResources();
                     String textToAnimate = resources.getString(choice2_str[choice2Index]);
 
-                    CHOICE1_CH1_1_TXT.showText(textToAnimate);
+                    CHOICE1_CH1_1_TXT.animateText(textToAnimate);
                     choice2Index++;
                 }
 
@@ -491,7 +491,7 @@ CHOICE1_CH1_1_END.setOnClickListener(new View.OnClickListener() {
                     Resources resources = context.getResources();
                     String textToAnimate = resources.getString(choice3_str[choice3Index]);
 
-                    CHOICE1_CH1_1_END_TXT.showText(textToAnimate);
+                    CHOICE1_CH1_1_END_TXT.animateText(textToAnimate);
                     choice3Index++;
                 }
                 if(choice3Index == 19){

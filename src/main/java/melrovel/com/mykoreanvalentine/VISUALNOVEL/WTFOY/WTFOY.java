@@ -255,7 +255,7 @@ public class WTFOY extends AppCompatActivity {
                     // The guard keeps lines[step] in bounds. Once step equals lines.length,
                     // further clicks type nothing, and step stays at 152.
                     String lineI = callText.getContext().getResources().getString(lines[step]);
-                    callText.showText(lineI);
+                    callText.animateText(lineI);
                     // The increment comes after the line is typed, so the branches below see the
                     // count of lines shown so far, not the index that was just used.
                     step++;

@@ -185,7 +185,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
                     // For example, on the third tap introIndex is 2, shows the last intro line and
                     // becomes 3, which equals the length and reveals the choices on the same tap.
                     String text =  res.getString(introSection[introIndex],playerName);
-                    writer.showText(text);
+                    writer.animateText(text);
                     introIndex++;
                 }
 
@@ -245,7 +245,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
                 if(choice1Index < choice1Section.length){
                     Resources res = writer.getContext().getResources();
                     String text =  res.getString(choice1Section[choice1Index],playerName);
-                    writer.showText(text);
+                    writer.animateText(text);
                     choice1Index++;
                 }
 
@@ -263,7 +263,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
                 if(choice2Index < choice2Section.length){
                     Resources res = writer.getContext().getResources();
                     String text =  res.getString(choice2Section[choice2Index],playerName);
-                    writer.showText(text);
+                    writer.animateText(text);
                     choice2Index++;
                 }
 

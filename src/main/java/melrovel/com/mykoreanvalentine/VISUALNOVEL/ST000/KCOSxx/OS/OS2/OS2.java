@@ -604,7 +604,7 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
                     // playerName is passed as a format argument. Lines with a placeholder get the
                     // name inserted, and lines without one ignore the extra argument.
                     String newText = typeWriter.getContext().getResources().getString(introText[textIndex], playerName);
-                    typeWriter.showText(newText);
+                    typeWriter.animateText(newText);
                     textIndex++;
                 }
                 if (nameIndex < introName.length) {
@@ -662,7 +662,7 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
                 vibrator.vibrate(50);
                 if (branch2TextIndex < wayOne.length) {
                     String newText = typeWriter.getContext().getResources().getString(wayOne[branch2TextIndex], playerName);
-                    typeWriter.showText(newText);
+                    typeWriter.animateText(newText);
                     branch2TextIndex++;
                 }
                 if (branch2NameIndex < wayOneName.length) {
@@ -685,7 +685,7 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
                 vibrator.vibrate(50);
                 if (branch1TextIndex < wayTwo1.length) {
                     String newText = typeWriter.getContext().getResources().getString(wayTwo1[branch1TextIndex], playerName);
-                    typeWriter.showText(newText);
+                    typeWriter.animateText(newText);
                     branch1TextIndex++;
                 }
                 if (branch1NameIndex < wayTwo1Name.length) {
@@ -735,7 +735,7 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
                 vibrator.vibrate(50);
                 if (branch1LateTextIndex < branch1LateTextIds.length) {
                     String newText = typeWriter.getContext().getResources().getString(branch1LateTextIds[branch1LateTextIndex], playerName);
-                    typeWriter.showText(newText);
+                    typeWriter.animateText(newText);
                     branch1LateTextIndex++;
                 }
                 if (branch1LateNameIndex < branch1LateNameId.length) {
@@ -758,7 +758,7 @@ public class OS2 extends AppCompatActivity implements RewardedVideoAdListener {
                 vibrator.vibrate(50);
                 if (branch3TextIndex < wayTwo2.length) {
                     String newText = typeWriter.getContext().getResources().getString(wayTwo2[branch3TextIndex], playerName);
-                    typeWriter.showText(newText);
+                    typeWriter.animateText(newText);
                     branch3TextIndex++;
                 }
                 if (branch3NameIndex < wayTwo2Name.length) {

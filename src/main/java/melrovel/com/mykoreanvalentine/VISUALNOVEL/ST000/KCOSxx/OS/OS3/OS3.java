@@ -1348,7 +1348,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                     // guard skips this block, so extra taps only vibrate and re-check the
                     // thresholds below.
                     text = os3.getContext().getResources().getString(INTROS[introIndex], playerName);
-                    os3.showText(text);
+                    os3.animateText(text);
                     introIndex++;
                 }
 
@@ -1411,7 +1411,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 // CHOICE21. Keep that pairing in mind when editing either array.
                 if (choice2Index < CHOICE22.length) {
                     text1 = os3.getContext().getResources().getString(CHOICE22[choice2Index], playerName);
-                    os3.showText(text1);
+                    os3.animateText(text1);
                     choice2Index++;
                 }
 
@@ -1440,7 +1440,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 String text2 = "";
                 if (choice1Index < CHOICE21.length) {
                     text2 = os3.getContext().getResources().getString(CHOICE21[choice1Index], playerName);
-                    os3.showText(text2);
+                    os3.animateText(text2);
                     choice1Index++;
                 }
                 // This guard tests choice1ExtraIndex, but the body advances summaryIndex through
@@ -1526,7 +1526,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 String text3 = "";
                 if (choice2_1Index < CHOICE21_1.length) {
                     text3 = os3.getContext().getResources().getString(CHOICE21_1[choice2_1Index], playerName);
-                    os3.showText(text3);
+                    os3.animateText(text3);
                     choice2_1Index++;
                 }
                 // CHOICE21_1NAME has one entry. The speaker name is set once on the first tap and
@@ -1580,7 +1580,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 String text4 = "";
                 if (choice2_2Index < CHOICE22_2.length) {
                     text4 = os3.getContext().getResources().getString(CHOICE22_2[choice2_2Index], playerName);
-                    os3.showText(text4);
+                    os3.animateText(text4);
                     choice2_2Index++;
                 }
                 // Same pattern as the ELEMENTAL branch. choice2_2ExtraIndex is never incremented
@@ -1634,7 +1634,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 String text6 = "";
                 if (choice1_1Index < CHOICE11_1.length) {
                     text6 = os3.getContext().getResources().getString(CHOICE11_1[choice1_1Index], playerName);
-                    os3.showText(text6);
+                    os3.animateText(text6);
                     choice1_1Index++;
                 }
                 // CHOICE11_1NAME has one entry, so the name is set only on the first tap.
@@ -1690,7 +1690,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 // and counts with end3Index.
                 if (end3Index < CHOICE2_1PP.length) {
                     text12 = os3.getContext().getResources().getString(CHOICE2_1PP[end3Index], playerName);
-                    os3.showText(text12);
+                    os3.animateText(text12);
                     end3Index++;
                 }
                 // Each NAME array in the ending branches has the same length as its text array.
@@ -1724,7 +1724,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 // The SCARED branch plays END2 with its own end2Index and end2ExtraIndex.
                 if (end2Index < END2.length) {
                     text13 = os3.getContext().getResources().getString(END2[end2Index], playerName);
-                    os3.showText(text13);
+                    os3.animateText(text13);
                     end2Index++;
                 }
                 if (end2ExtraIndex<END2NAME.length) {
@@ -1757,7 +1757,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 // end4Index.
                 if (end4Index < CHOICE1_3PP.length) {
                     text7 = os3.getContext().getResources().getString(CHOICE1_3PP[end4Index], playerName);
-                    os3.showText(text7);
+                    os3.animateText(text7);
                     end4Index++;
                 }
                 if (end4ExtraIndex<CHOICE1_3NAME.length) {
@@ -1788,7 +1788,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 // The GUILTY branch plays END4 but counts with end1Index.
                 if (end1Index < END4.length) {
                     text8 = os3.getContext().getResources().getString(END4[end1Index], playerName);
-                    os3.showText(text8);
+                    os3.animateText(text8);
                     end1Index++;
                 }
                 if (end1ExtraIndex<END4NAME.length) {
@@ -1819,7 +1819,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 // The ANXIOUS branch plays END5 with end5Index.
                 if (end5Index < END5.length) {
                     text9 = os3.getContext().getResources().getString(END5[end5Index], playerName);
-                    os3.showText(text9);
+                    os3.animateText(text9);
                     end5Index++;
                 }
                 if (end5ExtraIndex<END5NAME.length) {
@@ -1850,7 +1850,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 // The AMAZED branch plays END6 with end6Index.
                 if (end6Index < END6.length) {
                     text10 = os3.getContext().getResources().getString(END6[end6Index], playerName);
-                    os3.showText(text10);
+                    os3.animateText(text10);
                     end6Index++;
                 }
                 if (end6ExtraIndex<END6NAME.length) {
@@ -1880,7 +1880,7 @@ public class OS3 extends AppCompatActivity implements RewardedVideoAdListener {
                 // The UNCERTAIN branch plays END7 with end7Index.
                 if (end7Index < END7.length) {
                     text11 = os3.getContext().getResources().getString(END7[end7Index], playerName);
-                    os3.showText(text11);
+                    os3.animateText(text11);
                     end7Index++;
                 }
                 if (end7ExtraIndex<END7NAME.length) {

@@ -138,7 +138,7 @@ public class OS6nx1 extends AppCompatActivity implements RewardedVideoAdListener
                     // playerName is passed as the format argument, so each resource can insert the
                     // name through a placeholder.
                     String line = IntroTXT.getContext().getResources().getString(testNames[introIndex], playerName);
-                    IntroTXT.showText(line);
+                    IntroTXT.animateText(line);
                     introIndex++;
                 }
                 if (introIndex == testNames.length) {
@@ -184,7 +184,7 @@ public class OS6nx1 extends AppCompatActivity implements RewardedVideoAdListener
                 // counter.
                 if (firstChoiceIndex < choiceTexts1.length) {
                     String line = IntroTXT.getContext().getResources().getString(choiceTexts1[firstChoiceIndex], playerName);
-                    IntroTXT.showText(line);
+                    IntroTXT.animateText(line);
                     firstChoiceIndex++;
                 }
 
@@ -203,7 +203,7 @@ public class OS6nx1 extends AppCompatActivity implements RewardedVideoAdListener
 
                 if (secondChoiceIndex < choiceTexts2.length) {
                     String line = IntroTXT.getContext().getResources().getString(choiceTexts2[secondChoiceIndex], playerName);
-                    IntroTXT.showText(line);
+                    IntroTXT.animateText(line);
                     secondChoiceIndex++;
                 }
 
