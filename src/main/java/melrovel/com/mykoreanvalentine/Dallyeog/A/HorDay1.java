@@ -149,8 +149,8 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
                 // Once every line has been shown, further clicks change nothing, but they still
                 // vibrate.
                 if (i < vn_1.length) {
-                    String V营养 = typeWriter.getContext().getResources().getString(vn_1[i]);
-                    typeWriter.animateText(V营养);
+                    String line = typeWriter.getContext().getResources().getString(vn_1[i]);
+                    typeWriter.animateText(line);
                     i++;
                 }
                 if (s < char_1.length) {
@@ -202,8 +202,8 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View V) {
                 v.vibrate(50);
                 if (ch1TextIndex < vn_ch1_1.length) {
-                    String Vch营养 = typeWriter.getContext().getResources().getString(vn_ch1_1[ch1TextIndex]);
-                    typeWriter.animateText(Vch营养);
+                    String line = typeWriter.getContext().getResources().getString(vn_ch1_1[ch1TextIndex]);
+                    typeWriter.animateText(line);
                     ch1TextIndex++;
                 }
                 if (ch1NameIndex < char_ch1_1.length) {
@@ -227,8 +227,8 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View V) {
                 v.vibrate(50);
                 if (ch2TextIndex < vn_ch2_1.length) {
-                    String Vch营养 = typeWriter.getContext().getResources().getString(vn_ch2_1[ch2TextIndex]);
-                    typeWriter.animateText(Vch营养);
+                    String line = typeWriter.getContext().getResources().getString(vn_ch2_1[ch2TextIndex]);
+                    typeWriter.animateText(line);
                     ch2TextIndex++;
                 }
                 if (ch2NameIndex < char_ch2_1.length) {
@@ -251,8 +251,8 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
             public void onClick(View V) {
                 v.vibrate(50);
                 if (clTextIndex < vn_cl_1.length) {
-                    String Vcl营养 = typeWriter.getContext().getResources().getString(vn_cl_1[clTextIndex]);
-                    typeWriter.animateText(Vcl营养);
+                    String line = typeWriter.getContext().getResources().getString(vn_cl_1[clTextIndex]);
+                    typeWriter.animateText(line);
                     clTextIndex++;
                 }
                 if (clNameIndex < char_cl_1.length) {

@@ -40,17 +40,16 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
     public final void loadAd() {
         // Because onResume, exit and most callbacks all call this, it can run many times in a row.
         // The check keeps it from replacing the ad each time.
-        if (!interstitial.isLoaded()) {
-            interstitial = null;
-            interstitial = MobileAds.getRewardedVideoAdInstance(HorDay5.this);
-            interstitial.setRewardedVideoAdListener(this);
-            RewardedVideoAd rewardedAd = interstitial;
+        if (!rewardedAd.isLoaded()) {
+            rewardedAd = null;
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(HorDay5.this);
+            rewardedAd.setRewardedVideoAdListener(this);
             AdRequest adRequest = AdRequestFactory.buildAdRequest();
             rewardedAd.loadAd(UNIT, adRequest);
         }
     }
 
-    public RewardedVideoAd interstitial;
+    public RewardedVideoAd rewardedAd;
     private static final String UNIT = "ca-app-pub-0000000000000000/0000000000";
 
     /**
@@ -77,8 +76,8 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
 
         // Created and given this listener before loadAd, because loadAd calls a() on it and would
         // fail on a null reference.
-        interstitial = MobileAds.getRewardedVideoAdInstance(HorDay5.this);
-        interstitial.setRewardedVideoAdListener(this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(HorDay5.this);
+        rewardedAd.setRewardedVideoAdListener(this);
         // Whether loadAd replaces the ad created just above depends on the a() check in loadAd.
         loadAd();
 
@@ -177,8 +176,8 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
 
                 // The flag is set only inside this branch. If the check fails, the click opens
                 // CALList directly.
-                if (interstitial.isLoaded()) {
-                    interstitial.show();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     setPendingNavigation(1);
                 } else {
                     startActivity(new Intent(HorDay5.this, CALList.class));
@@ -316,7 +315,7 @@ public class HorDay5 extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     public void onPause() {
-        interstitial.pause(HorDay5.this);
+        rewardedAd.pause(HorDay5.this);
         super.onPause();
     }
 
