@@ -87,7 +87,7 @@ public class CaSpBPJis extends AppCompatActivity implements RewardedVideoAdListe
                 // until onResume or a callback reloads.
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
-                    // Set only after b() is called, so an unanswered tap leaves the flag at 0.
+                    // Set only after show() is called, so an unanswered tap leaves the flag at 0.
                     setCallAccepted(1);
                 }
             }

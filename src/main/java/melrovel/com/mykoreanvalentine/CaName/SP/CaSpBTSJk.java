@@ -76,7 +76,7 @@ public class CaSpBTSJk extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     /**
-     * Reward callback; same reload-then-toast order as Q, so the toast may show twice if both
+     * Reward callback; it reloads, then toasts, as on close, so the toast may show twice if both
      * callbacks fire.
      */
     @Override
@@ -147,7 +147,7 @@ public class CaSpBTSJk extends AppCompatActivity implements RewardedVideoAdListe
 
                 if(rewardedAd.isLoaded()){
                     rewardedAd.show();
-                    // Set after b() so the close and reward callbacks see state 1.
+                    // Set after show() so the close and reward callbacks see state 1.
                     setCallState(1);
                 }
             }

@@ -78,7 +78,7 @@ public class CaSpBTSYo extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     /**
-     * Reward callback; same reload-then-toast order as Q, so two toasts may show if both callbacks
+     * Reward callback; it reloads, then toasts, as on close, so two toasts may show if both
      * fire.
      */
     @Override
@@ -151,7 +151,7 @@ public class CaSpBTSYo extends AppCompatActivity implements RewardedVideoAdListe
 
                 if(rewardedAd.isLoaded()){
                     rewardedAd.show();
-                    // Set after b() so the close and reward callbacks see state 1.
+                    // Set after show() so the close and reward callbacks see state 1.
                     setCallState(1);
                 }
             }

@@ -325,7 +325,7 @@ public class HorDay1 extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        // This does the same as Q(): it reloads and opens Call_H only when unlocked is 1.
+        // Same as the close callback: it reloads and opens Call_H only when unlocked is 1.
         loadRewardedAd();
         if (unlocked == 1) {
             unlocked = 0;

@@ -29,7 +29,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
 
 /**
  * Day 10 dialogue screen. Each tap on nextIntro types the next line and speaker name. Back is
- * blocked, so the only way out is the close button, which reaches CALList through onRewarded or Q.
+ * blocked, so the only way out is the close button, which reaches CALList through the ad callbacks.
  */
 public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListener {
 
@@ -208,7 +208,7 @@ public class HorDay10 extends AppCompatActivity implements RewardedVideoAdListen
 
                 if (rewardedVideoAd.isLoaded()) {
                     rewardedVideoAd.show();
-                    // Set after the call so that whichever of onRewarded or Q runs next sees 1 and
+                    // Set after the call so that whichever ad callback runs next sees 1 and
                     // opens CALList.
                     setFinished(1);
                 } else {

@@ -29,7 +29,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
 
 /**
  * Day 2 dialogue with a branch: 102 main lines, then a choice between two branches of 11 and 9
- * lines, each ending at the close button. Back is blocked. CALList opens only from onRewarded or Q
+ * lines, each ending at the close button. Back is blocked. CALList opens only from an ad callback
  * once finished is 1.
  */
 public class HorDay2 extends AppCompatActivity implements RewardedVideoAdListener {

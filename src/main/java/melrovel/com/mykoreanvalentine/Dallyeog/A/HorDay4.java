@@ -43,7 +43,7 @@ public class HorDay4 extends AppCompatActivity implements RewardedVideoAdListene
     public int choice2Index = 0;
     public int choice2NameIndex = 0;
     /**
-     * Only the close button sets this to 1, after showing an ad. Q() and a(th) open CALList only
+     * Only the close button sets this to 1, after showing an ad. Its callbacks open CALList only
      * when it is 1.
      */
     public int finished = 0;
@@ -67,7 +67,7 @@ public class HorDay4 extends AppCompatActivity implements RewardedVideoAdListene
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         // onCreate has just created an instance. This call swaps it for a new loading one whenever
-        // a() reports that nothing is loaded.
+        // isLoaded() reports that nothing is loaded.
         loadRewardedAd();
 
         final ImageView ID = (ImageView) findViewById(R.id.IDWDay4);
@@ -329,7 +329,7 @@ public class HorDay4 extends AppCompatActivity implements RewardedVideoAdListene
     }
 
     /**
-     * Once finished is 1, this opens CALList, the same as a(th). Before that it only starts a new
+     * Once finished is 1, this opens CALList, like onRewarded. Before that it only starts a new
      * load.
      */
     @Override

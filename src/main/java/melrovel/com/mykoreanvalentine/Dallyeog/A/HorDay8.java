@@ -35,7 +35,7 @@ import melrovel.com.mykoreanvalentine.TypeWriter;
 public class HorDay8 extends AppCompatActivity implements RewardedVideoAdListener {
 
     /**
-     * loadAd replaces this whenever a() reports false, so don't keep the old reference across a
+     * loadAd replaces this whenever isLoaded() is false, so don't keep the old reference across a
      * loadAd call. It must be non-null before loadAd or onPause runs.
      */
     public RewardedVideoAd rewardedAd;
@@ -134,7 +134,7 @@ public class HorDay8 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // loadAd runs first and may swap in a new rewardedAd, so the a() check below tests
+                // loadAd runs first and may swap in a new rewardedAd, so the check below tests
                 // the instance it left. If none is loaded nothing is shown, listFlag stays 0 and
                 // CALList opens directly.
                 loadAd();
@@ -288,7 +288,7 @@ public class HorDay8 extends AppCompatActivity implements RewardedVideoAdListene
 
     public final void loadAd() {
         // A new instance gets its listener before the load request, so callbacks from the
-        // replacement still reach this activity. When a() is true the current instance is kept.
+        // replacement still reach this activity. When one is loaded the current instance is kept.
         if(!rewardedAd.isLoaded()) {
             rewardedAd = null;
             rewardedAd = MobileAds.getRewardedVideoAdInstance(this);

@@ -98,7 +98,7 @@ public class HorDay9 extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
                 vibrator.vibrate(50);
-                // loadAd may replace rewardedAd, so the a() check tests the instance it leaves.
+                // loadAd may replace rewardedAd, so the check tests the instance it leaves.
                 // With isLoaded() false nothing is shown, listFlag stays 0 and CALList opens.
                 loadAd();
                 if (rewardedAd.isLoaded()) {

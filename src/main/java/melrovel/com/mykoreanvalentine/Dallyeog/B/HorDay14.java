@@ -43,7 +43,7 @@ public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListen
     public int nameIndex = 0;
     public RewardedVideoAd rewardedAd;
     /**
-     * Starts at 0. This class only sets it to 1, from the close button. Q and a(th) open CALList
+     * Starts at 0. This class only sets it to 1, from the close button. Its callbacks open CALList
      * only while it is 1.
      */
     public int openListFlag = 0;
@@ -345,7 +345,7 @@ public class HorDay14 extends AppCompatActivity implements RewardedVideoAdListen
     public void onResume() {
 
         super.onResume();
-        // On return to the screen, rewardedAd is replaced with a fresh load whenever its a() is
+        // On return to the screen, rewardedAd is replaced with a fresh load whenever isLoaded() is
         // false.
         loadAd();
     }

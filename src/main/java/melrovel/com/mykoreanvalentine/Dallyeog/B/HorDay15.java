@@ -53,7 +53,7 @@ public class HorDay15 extends AppCompatActivity implements RewardedVideoAdListen
     public int choice2NameIndex = 0;
 
     /**
-     * Set to 1 only by the close button. Q() and a(th) open the list screen only when it is 1, so
+     * Set to 1 only by the close button. Ad callbacks open the list screen only when it is 1, so
      * listener callbacks that fire earlier do not navigate away.
      */
     public int exitState = 0;
@@ -345,7 +345,7 @@ public class HorDay15 extends AppCompatActivity implements RewardedVideoAdListen
 
     // Load Ads
     public final void loadRewardedAd() {
-        // A new instance is created and registered only when the current one fails the a() check.
+        // A new instance is created and registered only when the current one is not loaded.
         // This means the method can be called from every callback and lifecycle step without
         // replacing an instance that already passes. The listener is registered again on each new
         // instance so callbacks keep reaching this activity.
@@ -373,7 +373,7 @@ public class HorDay15 extends AppCompatActivity implements RewardedVideoAdListen
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        // Same exit path as Q(): reload, then open the list screen only after the close button has
+        // Same exit path as on close: reload, then open the list only after the close button has
         // set exitState to 1.
         loadRewardedAd();
         if (exitState == 1) {

@@ -42,7 +42,7 @@ public class HorDay17 extends AppCompatActivity implements RewardedVideoAdListen
     public int Choice2SpeakerIndex = 0;
 
     /**
-     * Becomes 1 only in the close handler after the ad call. Q and a(th) navigate to the list only
+     * Becomes 1 only in the close handler after the ad call. Ad callbacks navigate to the list only
      * when it is 1.
      */
     public int openListFlag = 0;
@@ -212,7 +212,7 @@ public class HorDay17 extends AppCompatActivity implements RewardedVideoAdListen
             public void onClick(View v) {
                 KoreanValentineVibrator.vibrate(50);
 
-                // Reload first. Showing the ad and setting the flag happen only when a() is true;
+                // Reload first. Showing the ad and setting the flag happen only when isLoaded();
                 // otherwise the tap opens CALList directly.
                 loadRewardedAd();
                 if(rewardedAd.isLoaded()) {
@@ -408,7 +408,7 @@ public class HorDay17 extends AppCompatActivity implements RewardedVideoAdListen
 
     // Recreates and loads the rewarded ad when none is loaded yet
     public final void loadRewardedAd() {
-        // A new instance is built only when a() is false. The listener must be reattached to every
+        // A new instance is built only if none is loaded. The listener must be reattached to every
         // new instance, or later callbacks would not reach this screen.
         if(!rewardedAd.isLoaded()) {
             rewardedAd = null;

@@ -314,7 +314,7 @@ public class OS1 extends AppCompatActivity implements RewardedVideoAdListener {
 
     @Override
     public void onRewarded(RewardItem reward) {
-        // Shares the flow of Q, so the choices list opens whether this callback or Q arrives.
+        // Shares the flow of onRewardedVideoAdClosed, so the choices list opens whichever arrives.
         loadRewardedAd();
         if(state == 1){
             state = 0;

@@ -191,7 +191,7 @@ public class SE1CH1 extends AppCompatActivity implements RewardedVideoAdListener
 
     /**
      * The reward callback also counts as finishing the close, so the menu can be started from here
-     * as well as from Q.
+     * as well as from onRewardedVideoAdClosed.
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {

@@ -26,7 +26,7 @@ import melrovel.com.mykoreanvalentine.R;
 import melrovel.com.mykoreanvalentine.VISUALNOVEL.ST000.KCSExx.KCSEo3;
 
 /**
- * Each chapter screen ends the same way: the close button works only when the rewarded ad's a()
+ * Each chapter screen ends the same way: the close button works only when rewardedAd.isLoaded()
  * returns true, and the next scene opens from a callback, not from the click.
  */
 public class SE3CH1 extends AppCompatActivity implements RewardedVideoAdListener {
@@ -128,7 +128,7 @@ public class SE3CH1 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     public final void loadRewardedAd() {
-        // A fresh instance is built only when a() is false, so an instance whose a() is true is
+        // A fresh instance is built only when none is loaded, so an instance that is loaded is
         // never thrown away.
         if (!rewardedAd.isLoaded()) {
             rewardedAd = null;

@@ -271,7 +271,7 @@ public class OS6nx1 extends AppCompatActivity implements RewardedVideoAdListener
     public void onRewarded(RewardItem rewardItem) {
         loadRewardedAd();
 
-        // Same gate as Q, so whichever callback fires with the state set to 1 opens the next
+        // Same gate as on close, so whichever callback fires with the state set to 1 opens the next
         // scene.
         if(rewardState == 1) {
             rewardState = 0;
