@@ -9,9 +9,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import c.b.a.a.a_2;
 import melrovel.com.mykoreanvalentine.Fiche.ParkJiminFiche;

@@ -3,9 +3,9 @@ package melrovel.com.mykoreanvalentine.VISUALNOVEL.WTFOY;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.MobileAds;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import melrovel.com.mykoreanvalentine.MTCList.Choices;
 import melrovel.com.mykoreanvalentine.R;
